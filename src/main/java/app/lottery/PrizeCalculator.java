@@ -1,0 +1,83 @@
+package app.lottery;
+
+import app.keno.core.DateUtils;
+import lottery.keno.KenoGame;
+
+import com.sollevel.model.Ticket;
+
+import j.b0.d_2;
+import j.t.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public final class PrizeCalculator
+{
+  public static final PrizeCalculator INSTANCE = new PrizeCalculator();
+  
+  /**
+   * calcTicketCost passes bet, draws and the multiplied flag. Example: 2, 3, multiplied with a
+   * game multiplier of 2 gives 12.0. The product is an int until it is returned.
+   */
+  public final float calculate(int hitNumbers, int spot, boolean multiplied)
+  {
+    int i = hitNumbers;
+    int j = spot;
+    int k = multiplied ? KenoGame.factory.create("ohkeno").getMultiplier() : 1;
+    return i * j * k;
+  }
+  
+  public final Ticket generateTicket()
+  {
+    List<Integer> pickOptions = TicketWinnings.getCalculator().getPickOptions();
+    
+    List<Integer> spotOptions = TicketWinnings.getCalculator().getSpotOptions();
+    
+    int count = d_2.h(new j.b0.c(1, 10), j.a0.c.b_3);
+    int pick = ((Number)j_2.K(pickOptions, j.a0.c.b_3)).intValue();
+    int spot = ((Number)j_2.K(spotOptions, j.a0.c.b_3)).intValue();
+    List<Integer> numbers = generateRandomNumbers(count);
+    boolean multiply = new Random().nextBoolean();
+    long time = DateUtils.now().getTime();
+    return new Ticket(0, count, j_2.N(numbers), pick, spot, multiply, time);
+  }
+  
+  public final Ticket createTicket(List<Integer> numbers)
+  {
+    j.y.d.j_2.c(numbers, "numbers");
+    int pick = numbers.size();
+    
+    long time = DateUtils.now().getTime();
+    // A manual ticket's pick count is the list size, duplicates included. It is never multiplied.
+    return new Ticket(0, pick, j_2.N(numbers), 1, 1, false, time);
+  }
+  
+  // Picks the given amount of distinct numbers between 1 and 80
+  public final List<Integer> generateRandomNumbers(int amount)
+  {
+    List<Integer> randomNumbers = new ArrayList();
+    // An amount below 1 returns an empty list without drawing anything.
+    if (1 <= amount)
+    {
+      int count = 1;
+      while (true)
+      {
+        int number = d_2.h(new j.b0.c(1, 80), j.a0.c.b_3);
+        // A repeated number is drawn again without being counted, so count only rises when a new
+        // number is added.
+        if (!randomNumbers.contains(Integer.valueOf(number)))
+        {
+          randomNumbers.add(Integer.valueOf(number));
+          if (count == amount) {
+            break;
+          }
+          count += 1;
+        }
+      }
+    }
+    return j_2.N(randomNumbers);
+  }
+  
+  private PrizeCalculator() {}
+}

@@ -1,0 +1,105 @@
+package com.sollevel.core.tools;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.DimenRes;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ui.Dimens;
+import app.common.ui.extensions.ResourceExtensions;
+
+import j.y.d.j_2;
+
+public final class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
+
+    /**
+     * @param verticalSpacing   vertical spacing for the item
+     * @param horizontalSpacing horizontal spacing for the item
+     * @param spanCount         the span or column numbers
+     */
+    public ColumnSpacingDecoration(@DimenRes int verticalSpacing,
+                                   @DimenRes int horizontalSpacing,
+                                   int spanCount) {
+        this.verticalSpacing = verticalSpacing;
+        this.horizontalSpacing = horizontalSpacing;
+        this.spanCount = spanCount;
+    }
+
+    // applies the default value of every argument flagged in defaultsMask
+    public ColumnSpacingDecoration(int verticalSpacing,
+                                   int horizontalSpacing,
+                                   int spanCount,
+                                   int defaultsMask,
+                                   j.y.d.g_2 marker) {
+        // Bit 1 replaces verticalSpacing, bit 2 replaces horizontalSpacing and bit 4 sets
+        // spanCount to 1. For example, mask 4 keeps both spacings and forces one column.
+        this((defaultsMask & 1) != 0 ? Dimens.margin_vertical_list_item : verticalSpacing,
+                (defaultsMask & 2) != 0 ? Dimens.margin_main_content_small : horizontalSpacing,
+                (defaultsMask & 4) != 0 ? 1 : spanCount);
+    }
+
+
+    @DimenRes
+    private final int verticalSpacing;
+
+    @DimenRes
+    private final int horizontalSpacing;
+
+    private final int spanCount;
+
+
+    /**
+     * @param outRect represents the child padding, set it to have the decoration
+     * @param view    the child view to be decorated
+     * @param parent  the recycler view of this decoration
+     * @param state   the recycler view state
+     */
+    @Override
+    public void getItemOffsets(Rect outRect,
+                               View view,
+                               RecyclerView parent,
+                               RecyclerView.State state) {
+        j_2.c(outRect, "outRect");
+        j_2.c(view, "view");
+        j_2.c(parent, "parent");
+        j_2.c(state, "state");
+
+        int itemPosition = parent.getChildAdapterPosition(view);
+
+        Context context = view.getContext();
+        j_2.b(context, "view.context");
+        int vSpacing = (int) ResourceExtensions.dimension(context, verticalSpacing);
+
+        context = view.getContext();
+        j_2.b(context, "view.context");
+        int hSpacing = (int) ResourceExtensions.dimension(context, horizontalSpacing);
+
+        // add vertical spacing above the first row
+        if (((spanCount == 1) && AdapterPositions.isFirst(itemPosition)) ||
+                ((spanCount > 1) && (itemPosition < 2))) {
+            outRect.top = vSpacing;
+        }
+
+        // Every item gets bottom spacing, so rows are one vSpacing apart.
+        outRect.bottom = vSpacing;
+
+        // A single column gets the full horizontal spacing on both sides. Values of 0 or below
+        // fall to the two-column branch.
+        if (spanCount == 1) {
+            outRect.left = hSpacing;
+            outRect.right = hSpacing;
+        } else {
+            // Example: with hSpacing 20, even items get left 5 and right 2 and odd items the
+            // mirror. The 20 / 8 step truncates 2.5 to 2.
+            if (itemPosition % 2 == 0) {
+                outRect.left = hSpacing / 4;
+                outRect.right = hSpacing / 8;
+            } else {
+                outRect.left = hSpacing / 8;
+                outRect.right = hSpacing / 4;
+            }
+        }
+    }
+}

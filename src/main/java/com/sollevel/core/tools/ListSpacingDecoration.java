@@ -1,0 +1,98 @@
+package com.sollevel.core.tools;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.DimenRes;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ui.Dimens;
+import app.common.ui.extensions.ResourceExtensions;
+
+import j.y.d.j_2;
+
+public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
+
+    /**
+     * @param verticalSpacing   vertical spacing for the item
+     * @param horizontalSpacing horizontal spacing for the item
+     * @param includeEdge       whether to use a quarter of the horizontal spacing on both sides (default is false)
+     */
+    public ListSpacingDecoration(@DimenRes int verticalSpacing,
+                                 @DimenRes int horizontalSpacing,
+                                 boolean includeEdge) {
+        this.verticalSpacing = verticalSpacing;
+        this.horizontalSpacing = horizontalSpacing;
+        this.includeEdge = includeEdge;
+    }
+
+    // applies the default value of every argument flagged in defaultsMask
+    public ListSpacingDecoration(int verticalSpacing,
+                                 int horizontalSpacing,
+                                 boolean includeEdge,
+                                 int defaultsMask,
+                                 j.y.d.g_2 marker) {
+        // Bit 1 replaces verticalSpacing, bit 2 replaces horizontalSpacing and bit 4 forces
+        // includeEdge to false. For example, mask 3 keeps only the includeEdge argument.
+        this((defaultsMask & 1) != 0 ? Dimens.margin_vertical_list_item : verticalSpacing,
+                (defaultsMask & 2) != 0 ? Dimens.margin_main_content_small : horizontalSpacing,
+                (defaultsMask & 4) != 0 ? false : includeEdge);
+    }
+
+
+    @DimenRes
+    private final int verticalSpacing;
+
+    @DimenRes
+    private final int horizontalSpacing;
+
+    private final boolean includeEdge;
+
+
+    /**
+     * @param outRect represents the child padding, set it to have the decoration
+     * @param view    the child view to be decorated
+     * @param parent  the recycler view of this decoration
+     * @param state   the recycler view state
+     */
+    @Override
+    public void getItemOffsets(Rect outRect,
+                               View view,
+                               RecyclerView parent,
+                               RecyclerView.State state) {
+        j_2.c(outRect, "outRect");
+        j_2.c(view, "view");
+        j_2.c(parent, "parent");
+        j_2.c(state, "state");
+
+        int itemPosition = parent.getChildAdapterPosition(view);
+
+        Context context = view.getContext();
+        j_2.b(context, "view.context");
+        int vSpacing = (int) ResourceExtensions.dimension(context, verticalSpacing);
+
+        context = view.getContext();
+        j_2.b(context, "view.context");
+        int hSpacing = (int) ResourceExtensions.dimension(context, horizontalSpacing);
+
+        // add vertical spacing above the first item
+        if (AdapterPositions.isFirst(itemPosition)) {
+            outRect.top = vSpacing;
+        }
+
+        // Example: with hSpacing 16, includeEdge gives 4 on each side and otherwise 16. Integer
+        // division drops the remainder, so 10 gives 2.
+        if (includeEdge) {
+            outRect.left = hSpacing / 4;
+            outRect.right = hSpacing / 4;
+        } else {
+            outRect.left = hSpacing;
+            outRect.right = hSpacing;
+        }
+
+        // Bottom spacing is set for every item, including the last, which leaves vSpacing below
+        // the end of the list.
+        outRect.bottom = vSpacing;
+    }
+}

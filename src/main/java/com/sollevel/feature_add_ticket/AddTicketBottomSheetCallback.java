@@ -1,0 +1,33 @@
+package com.sollevel.feature_add_ticket;
+
+import com.sollevel.model.Ticket;
+
+import j.s;
+import j.y.c.l_2;
+import j.y.d.k_2;
+
+/**
+ * A single shared instance is used for every ticket observation.
+ */
+final class AddTicketBottomSheetCallback extends k_2 implements l_2<Ticket, s> {
+
+    public static final AddTicketBottomSheetCallback INSTANCE;
+
+    @Override
+    public s k(Ticket event) {
+        onEvent(event);
+        return s.a;
+    }
+
+    public final void onEvent(Ticket event) {
+    }
+
+    AddTicketBottomSheetCallback() {
+        super(1);
+    }
+
+    static {
+        AddTicketBottomSheetCallback instance = new AddTicketBottomSheetCallback();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sollevel.feature_draw_details.domain
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import app.repository.CacheRepository
+import app.resource.Resource
+import com.sollevel.model.Draw
+
+class GetDrawUseCase(
+    private val repository: CacheRepository
+) {
+
+    /**
+     * Gets a single draw using a specific [id].
+     *
+     * @param id ID of the draw to fetch
+     */
+    suspend operator fun invoke(id: Int): LiveData<Resource<Draw>> {
+        // Mirrors the repository's LiveData for this id; each emitted Resource keeps its state and
+        // value.
+        return Transformations.map(repository.getDraw(id)) {
+            // The repository result is passed on unchanged.
+            it
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.sollevel.feature_draw_details.q;
+
+import com.sollevel.feature_draw_details.DrawItemViewModel;
+import com.sollevel.feature_draw_details.domain.TicketsUseCase;
+
+import com.sollevel.feature_draw_details.domain.GetDrawUseCase;
+
+import app.core.shared.AppSettings;
+
+import app.repository.CoroutineDispatchers;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a new DrawItemViewModel for each request. Unlike the other definitions, it needs a
+ * caller-supplied id as its first definition parameter.
+ */
+final class DrawItemViewModelDefinition extends Lambda<DrawItemViewModel>
+    implements Function2<Scope, DefinitionParameters, DrawItemViewModel> {
+  public static final DrawItemViewModelDefinition INSTANCE = new DrawItemViewModelDefinition();
+
+  @Override
+  public final DrawItemViewModel invoke(Scope receiver, DefinitionParameters parameters) {
+     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+     Intrinsics.checkParameterIsNotNull(parameters, "<name for destructuring parameter 0>");
+     // A missing first parameter fails here, and a non-Number fails the cast. intValue truncates a
+     // Long, for example 4294967297L becomes 1.
+     int id = ((Number)parameters.component1()).intValue();
+     Object resolvedDrawUseCase = receiver.get(Reflection.getOrCreateKotlinClass(GetDrawUseCase.class), null, null);
+     GetDrawUseCase getDrawUseCase = (GetDrawUseCase)resolvedDrawUseCase;
+     // TicketsUseCase and GetDrawUseCase are Singles in DrawDetailsModule, so every item view
+     // model shares them.
+     Object resolvedTicketsUseCase = receiver.get(Reflection.getOrCreateKotlinClass(TicketsUseCase.class), null, null);
+     TicketsUseCase ticketsUseCase = (TicketsUseCase)resolvedTicketsUseCase;
+     Object resolvedDispatchers = receiver.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+     CoroutineDispatchers dispatchers = (CoroutineDispatchers)resolvedDispatchers;
+     Object resolvedSettings = receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+     AppSettings settings = (AppSettings)resolvedSettings;
+     return new DrawItemViewModel(id, getDrawUseCase, ticketsUseCase, dispatchers, settings);
+  }
+
+  DrawItemViewModelDefinition() {
+    super(2);
+  }
+}

@@ -1,0 +1,48 @@
+package com.sollevel.feature_ticket_list.usecase;
+
+import androidx.lifecycle.r;
+
+import app.lottery.TicketWinnings;
+
+import com.sollevel.feature_ticket_list.SummaryItem;
+import com.sollevel.model.Ticket;
+import com.sollevel.model.TicketListItem;
+
+import j.t.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class SummaryMapper implements e.b.a.c.a {
+    public static final SummaryMapper INSTANCE = new SummaryMapper();
+
+    SummaryMapper() {
+    }
+
+    @Override
+    public Object a(Object obj) {
+        return withTotal((List) obj);
+    }
+
+    // Appends a summary item holding the summed cost of all tickets.
+    public final r<List<TicketListItem>> withTotal(List<Ticket> list) {
+        List<TicketListItem> items;
+        // A null or empty list yields j_2.g() with no summary item, so no zero-total item is
+        // produced.
+        if (list == null || list.isEmpty()) {
+            items = j_2.g();
+        } else {
+            // Costs are summed as double and narrowed to float once. For example, costs 1.5 and
+            // 2.0 give SummaryItem(3.5f), placed after both tickets in a new list.
+            double total = 0.0d;
+            for (Ticket ticket : list) {
+                total += (double) TicketWinnings.calcTicketCost(ticket);
+            }
+            SummaryItem summaryItem = new SummaryItem((float) total);
+            items = new ArrayList<>();
+            items.addAll(list);
+            items.add(summaryItem);
+        }
+        return new r<>(items);
+    }
+}

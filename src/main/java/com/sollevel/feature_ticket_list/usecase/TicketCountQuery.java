@@ -1,0 +1,24 @@
+package com.sollevel.feature_ticket_list.usecase;
+
+import androidx.lifecycle.LiveData;
+
+import app.repository.TicketRepository;
+
+import j.y.d.j_2;
+
+public final class TicketCountQuery {
+    private final TicketRepository repository;
+
+    public TicketCountQuery(TicketRepository ticketRepository) {
+        j_2.c(ticketRepository, "repository");
+        this.repository = ticketRepository;
+    }
+
+    /**
+     * This is returned straight from the repository. Unlike getTickets(), it skips SummaryMapper,
+     * so the summary item is never counted.
+     */
+    public final LiveData<Integer> getCount() {
+        return this.repository.observeTicketCount();
+    }
+}
