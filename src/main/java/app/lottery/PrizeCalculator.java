@@ -24,7 +24,7 @@ public final class PrizeCalculator
   {
     int i = hitNumbers;
     int j = spot;
-    int k = multiplied ? KenoGame.factory.create("ohkeno").getMultiplier() : 1;
+    int k = multiplied ? KenoGame.Companion.findGame("ohkeno").getMaxSelections() : 1;
     return i * j * k;
   }
   

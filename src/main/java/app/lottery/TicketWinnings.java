@@ -19,7 +19,7 @@ public final class TicketWinnings
    * One shared "ohkeno" KenoGame decides winners and payouts; PrizeCalculator reaches it through
    * getCalculator.
    */
-  private static final KenoGame calculator = KenoGame.factory.create("ohkeno");
+  private static final KenoGame calculator = KenoGame.Companion.findGame("ohkeno");
   
   public static final float calcTicketCost(Ticket $receiver)
   {

@@ -24,7 +24,7 @@ public final class NetworkMonitor implements NetworkStatus {
 
     public void setConnected(boolean isConnected) {
         this.connected = isConnected;
-        NetworkStateLiveData.instance.emit(isConnected ? NetworkState.Unavailable.INSTANCE : NetworkState.Available.INSTANCE);
+        NetworkStateLiveData.instance.emit(isConnected ? NetworkState.Available.INSTANCE : NetworkState.Unavailable.INSTANCE);
     }
 
     public void setNetworkCapabilities(NetworkCapabilities networkCapabilities) {

@@ -13,6 +13,6 @@ public final class NetworkStateLiveData extends LiveData<NetworkState> {
 
     public final void emit(NetworkState event) {
         j_2.c(event, "event");
-        k(event);
+        postValue(event);
     }
 }

@@ -1,5 +1,13 @@
 package app.analytics.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import j.s;
@@ -10,10 +18,6 @@ import j.y.d.v;
 
 import app.analytics.AnalyticsTracker;
 
-import m.a.c.e.b;
-import m.a.c.e.c;
-import m.a.c.e.d_2;
-import m.a.c.e.e_2;
 
 // Analytics DI Module
 public final class AnalyticsModule {
@@ -21,37 +25,37 @@ public final class AnalyticsModule {
      * Builds a DI module holding one AnalyticsTracker definition, bound to the FirebaseAnalytics
      * given here.
      */
-    public static final m.a.c.i.a createAnalyticsModule(final FirebaseAnalytics fireBaseAnalytics) {
+    public static final Module createAnalyticsModule(final FirebaseAnalytics fireBaseAnalytics) {
         j_2.c(fireBaseAnalytics, "fireBaseAnalytics");
 
         return m.a.d.a.b(false, false, new l_2() {
             @Override
             public Object k(Object o) {
-                declare((m.a.c.i.a) o);
+                declare((Module) o);
                 // declare runs for its effect; s.a is returned as the lambda's result.
                 return s.a;
             }
 
-            public final void declare(m.a.c.i.a module) {
+            public final void declare(Module module) {
                 j_2.c(module, "$receiver");
 
-                p factory = (p<m.a.c.m.a, m.a.c.j.a, AnalyticsTracker>) new p<m.a.c.m.a, m.a.c.j.a, AnalyticsTracker>() {
+                p factory = (p<Scope, DefinitionParameters, AnalyticsTracker>) new p<Scope, DefinitionParameters, AnalyticsTracker>() {
 
                     @Override
-                    public final AnalyticsTracker i(m.a.c.m.a scope, m.a.c.j.a params) {
+                    public final AnalyticsTracker i(Scope scope, DefinitionParameters params) {
                         j_2.c(scope, "$receiver");
                         j_2.c(params, "it");
                         // Every factory call wraps the same captured FirebaseAnalytics.
                         return new AnalyticsTracker(fireBaseAnalytics);
                     }
                 };
-                c qualifier = c.a;
+                DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
                 // The definition is registered with kind Single.
-                d_2 kind = d_2.Single;
-                b definition = new b(null, null, v.b(AnalyticsTracker.class));
-                definition.n(factory);
-                definition.o(kind);
-                module.a(definition, new e_2(false, false));
+                Kind kind = Kind.Single;
+                BeanDefinition definition = new BeanDefinition(null, null, v.b(AnalyticsTracker.class));
+                definition.setDefinition(factory);
+                definition.setKind(kind);
+                module.declareDefinition(definition, new Options(false, false));
             }
         }, 3, null);
     }

@@ -1,0 +1,12 @@
+package app.keno.core;
+
+import java.util.Date;
+
+public final class DateUtils {
+    private DateUtils() {
+    }
+
+    public static Date now() {
+        return new Date();
+    }
+}

@@ -1,0 +1,76 @@
+package com.sollevel
+
+import android.app.Application
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import app.analytics.AnalyticsTracker
+import app.analytics.di.AnalyticsModule
+import app.analytics.model.LanguageProperty
+import app.analytics.model.ThemeProperty
+import app.network.InitialNetworkState
+import app.network.NetworkMonitor
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import java.util.Locale
+
+/**
+ * Starts the DI container with every module, reports the user properties and feeds the network
+ * monitor.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@App)
+            modules(
+                listOf(
+                    AnalyticsModule.createAnalyticsModule(FirebaseAnalytics.getInstance(this@App))
+                )
+            )
+        }
+        logUserProperties()
+        monitorNetwork()
+    }
+
+    private fun logUserProperties() {
+        val analytics: AnalyticsTracker = get()
+        analytics.logProperty(LanguageProperty(Locale.getDefault().language))
+        val nightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        analytics.logProperty(ThemeProperty(if (nightMode == Configuration.UI_MODE_NIGHT_YES) "dark" else "light"))
+    }
+
+    private fun monitorNetwork() {
+        val monitor = NetworkMonitor()
+        InitialNetworkState.status = monitor
+        val request = NetworkRequest.Builder()
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .build()
+        val connectivity = getSystemService(ConnectivityManager::class.java)
+        connectivity.registerNetworkCallback(request, object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                monitor.setNetwork(network)
+                monitor.setConnected(true)
+            }
+
+            override fun onLost(network: Network) {
+                monitor.setNetwork(null)
+                monitor.setConnected(false)
+            }
+
+            override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+                monitor.setNetworkCapabilities(capabilities)
+            }
+
+            override fun onLinkPropertiesChanged(network: Network, linkProperties: LinkProperties) {
+                monitor.setLinkProperties(linkProperties)
+            }
+        })
+    }
+}
