@@ -1,6 +1,9 @@
 package app.di;
 
-import app.keno.ticket.TicketComponent;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+import app.core.component.TicketComponent;
 
 import j.y.c.p;
 import j.y.d.j_2;
@@ -10,7 +13,7 @@ import j.y.d.k_2;
  * Ignores both scope and parameters, so every call returns a fresh TicketComponent with no
  * arguments.
  */
-final class ServiceFactory extends k_2<TicketComponent> implements p<m.a.c.m.a, m.a.c.j.a, TicketComponent> {
+final class ServiceFactory extends k_2<TicketComponent> implements p<Scope, DefinitionParameters, TicketComponent> {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     ServiceFactory() {
@@ -18,7 +21,7 @@ final class ServiceFactory extends k_2<TicketComponent> implements p<m.a.c.m.a, 
     }
 
     @Override // j.y.c.p
-    public final TicketComponent i(m.a.c.m.a scope, m.a.c.j.a parameters) {
+    public final TicketComponent i(Scope scope, DefinitionParameters parameters) {
         j_2.c(scope, "$receiver");
         j_2.c(parameters, "it");
         return new TicketComponent();

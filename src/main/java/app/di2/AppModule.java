@@ -1,5 +1,13 @@
 package app.di2;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.repository.CacheRepository;
 import app.repository.CoroutineDispatchers;
 import app.repository.TicketRepository;
@@ -17,16 +25,12 @@ import j.y.d.v;
 
 import kotlinx.coroutines.a1;
 
-import m.a.c.e.b;
-import m.a.c.e.c;
-import m.a.c.e.d_2;
-import m.a.c.e.e_2;
 
 /**
  * Registers CoroutineDispatchers, CacheRepository and TicketRepository on the module passed to k,
  * each built by one of the nested singleton factories below.
  */
-final class AppModule
+public final class AppModule
   extends k_2
   implements l_2
 {
@@ -41,39 +45,39 @@ final class AppModule
    * Every block runs in the same order: build the definition for the class, attach its factory,
    * set its kind, then hand it to module.a.
    */
-  public final void defineModules(final m.a.c.i.a module)
+  public final void defineModules(final Module module)
   {
     j_2.c(module, "$receiver");
-    c qualifier = c.a;
-    d_2 kind = d_2.Single;
+    DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
+    Kind kind = Kind.Single;
     
     AppModule.ViewModelDefinition viewModelDefinition = AppModule.ViewModelDefinition.INSTANCE;
-    b<CoroutineDispatchers> definition;
-    definition = new b(null, null, v.b(CoroutineDispatchers.class));
-    definition.n(viewModelDefinition);
-    definition.o(kind);
-    module.a(definition, new e_2(false, false));
+    BeanDefinition<CoroutineDispatchers> definition;
+    definition = new BeanDefinition(null, null, v.b(CoroutineDispatchers.class));
+    definition.setDefinition(viewModelDefinition);
+    definition.setKind(kind);
+    module.declareDefinition(definition, new Options(false, false));
     
-    qualifier = c.a;
-    kind = d_2.Single;
+    qualifier = DefinitionFactory.INSTANCE;
+    kind = Kind.Single;
     
     AppModule.RepositoryDefinition repositoryDefinition = AppModule.RepositoryDefinition.INSTANCE;
-    b<CacheRepository> definition2;
-    definition2 = new b(null, null, v.b(CacheRepository.class));
-    definition2.n(repositoryDefinition);
-    definition2.o(kind);
-    module.a(definition2, new e_2(false, false));
+    BeanDefinition<CacheRepository> definition2;
+    definition2 = new BeanDefinition(null, null, v.b(CacheRepository.class));
+    definition2.setDefinition(repositoryDefinition);
+    definition2.setKind(kind);
+    module.declareDefinition(definition2, new Options(false, false));
     
     
-    qualifier = c.a;
-    kind = d_2.Single;
+    qualifier = DefinitionFactory.INSTANCE;
+    kind = Kind.Single;
     
     AppModule.DataSourceDefinition dataSourceDefinition = AppModule.DataSourceDefinition.INSTANCE;
-    b<TicketRepository> definition3;
-    definition3 = new b(null, null, v.b(TicketRepository.class));
-    definition3.n(dataSourceDefinition);
-    definition3.o(kind);
-    module.a(definition3, new e_2(false, false));
+    BeanDefinition<TicketRepository> definition3;
+    definition3 = new BeanDefinition(null, null, v.b(TicketRepository.class));
+    definition3.setDefinition(dataSourceDefinition);
+    definition3.setKind(kind);
+    module.declareDefinition(definition3, new Options(false, false));
     
   }
   
@@ -84,7 +88,7 @@ final class AppModule
   @Override
   public Object k(Object o)
   {
-    defineModules((m.a.c.i.a)o);
+    defineModules((Module)o);
     return s.a;
   }
   
@@ -94,7 +98,7 @@ final class AppModule
    */
   static final class ViewModelDefinition
     extends k_2<CoroutineDispatchers>
-    implements p<m.a.c.m.a, m.a.c.j.a, CoroutineDispatchers>
+    implements p<Scope, DefinitionParameters, CoroutineDispatchers>
   {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
     
@@ -104,7 +108,7 @@ final class AppModule
     }
     
     @Override
-    public final CoroutineDispatchers i(m.a.c.m.a $receiver, m.a.c.j.a it)
+    public final CoroutineDispatchers i(Scope $receiver, DefinitionParameters it)
     {
       j_2.c($receiver, "$receiver");
       j_2.c(it, "it");
@@ -117,7 +121,7 @@ final class AppModule
    */
   static final class DataSourceDefinition
     extends k_2<TicketRepository>
-    implements p<m.a.c.m.a, m.a.c.j.a, TicketRepository>
+    implements p<Scope, DefinitionParameters, TicketRepository>
   {
     public static final DataSourceDefinition INSTANCE = new DataSourceDefinition();
     
@@ -127,13 +131,13 @@ final class AppModule
     }
     
     @Override
-    public final TicketRepository i(m.a.c.m.a $receiver, m.a.c.j.a it)
+    public final TicketRepository i(Scope $receiver, DefinitionParameters it)
     {
       j_2.c($receiver, "$receiver");
       j_2.c(it, "it");
       // The local named localSource holds the StatsDao, which is the only argument
       // TicketRepository receives.
-      StatsDao localSource = (StatsDao)$receiver.e(v.b(StatsDao.class), null, null);
+      StatsDao localSource = (StatsDao)$receiver.get(v.b(StatsDao.class), null, null);
       return new TicketRepository(localSource);
     }
   }
@@ -143,7 +147,7 @@ final class AppModule
    */
   static final class RepositoryDefinition
     extends k_2<CacheRepository>
-    implements p<m.a.c.m.a, m.a.c.j.a, CacheRepository>
+    implements p<Scope, DefinitionParameters, CacheRepository>
   {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
     
@@ -153,14 +157,14 @@ final class AppModule
     }
     
     @Override
-    public final CacheRepository i(m.a.c.m.a $receiver, m.a.c.j.a it)
+    public final CacheRepository i(Scope $receiver, DefinitionParameters it)
     {
       j_2.c($receiver, "$receiver");
       j_2.c(it, "it");
       // A CacheRepository can only be built when both a LocalSource and a PageDao resolve through
       // the receiver; they are passed in this order.
-      LocalSource localSource = (LocalSource)$receiver.e(v.b(LocalSource.class), null, null);
-      PageDao dao = (PageDao)$receiver.e(v.b(PageDao.class), null, null);
+      LocalSource localSource = (LocalSource)$receiver.get(v.b(LocalSource.class), null, null);
+      PageDao dao = (PageDao)$receiver.get(v.b(PageDao.class), null, null);
       return new CacheRepository(localSource, dao);
     }
   }

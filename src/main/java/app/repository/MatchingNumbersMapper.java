@@ -24,6 +24,6 @@ final class MatchingNumbersMapper implements Function<List<TicketEntity>, Boolea
 
     public final Boolean apply(List<TicketEntity> data) {
         j_2.b(data, "data");
-        return TicketWinnings.hasTicketWithNumbers(TicketMapperKt.toTicketList(data), this.numbers);
+        return TicketWinnings.isTicketWithNumbers(TicketMapperKt.toTicketList(data), this.numbers);
     }
 }

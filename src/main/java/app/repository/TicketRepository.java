@@ -3,7 +3,6 @@ package app.repository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.lottery.PrizeCalculator;
 import app.repository.mapper.TicketMapperKt;
 
 import com.sollevel.cache.dao.StatsDao;
@@ -12,7 +11,8 @@ import com.sollevel.model.Ticket;
 import com.sollevel.model.WinningTicket;
 
 import j.s;
-import j.v.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j.y.d.j_2;
 
 import java.util.List;
@@ -26,10 +26,10 @@ public final class TicketRepository {
     }
 
     /**
-     * Deletes the entity mapped from a newly generated ticket, not the stored rows themselves.
+     * Deletes every stored ticket.
      */
-    public Object clearTickets(d_2<? super s> continuation) {
-        Object result = this.ticketDao.deleteTicket(TicketMapperKt.toTicketEntity(PrizeCalculator.INSTANCE.generateTicket()), continuation);
+    public Object clearTickets(Continuation<? super Unit> continuation) {
+        Object result = this.ticketDao.deleteTickets(continuation);
         // When the dao result is the same object as j.v.i.b.c(), it is returned unchanged;
         // otherwise the call completes with s.a.
         if (result == j.v.i.b.c()) {
@@ -38,7 +38,7 @@ public final class TicketRepository {
         return s.a;
     }
 
-    public Object deleteTicket(Ticket ticket, d_2<? super s> continuation) {
+    public Object deleteTicket(Ticket ticket, Continuation<? super Unit> continuation) {
         Object result = this.ticketDao.deleteTicket(TicketMapperKt.toTicketEntity(ticket), continuation);
         if (result == j.v.i.b.c()) {
             return result;
@@ -46,7 +46,7 @@ public final class TicketRepository {
         return s.a;
     }
 
-    public Object insertTicket(Ticket ticket, d_2<? super s> continuation) {
+    public Object insertTicket(Ticket ticket, Continuation<? super Unit> continuation) {
         Object result = this.ticketDao.insertTicket(TicketMapperKt.toTicketEntity(ticket), continuation);
         if (result == j.v.i.b.c()) {
             return result;
@@ -64,13 +64,13 @@ public final class TicketRepository {
      */
     public LiveData<List<WinningTicket>> observeTicketsForDraw(Draw draw) {
         j_2.c(draw, "draw");
-        LiveData<List<WinningTicket>> data = Transformations.map(this.ticketDao.getTickets(), new WinningTicketsMapper(draw));
+        LiveData<List<WinningTicket>> data = Transformations.map(this.ticketDao.getTickets(), new WinningTicketsMapper(draw)::apply);
         j_2.b(data, "Transformations.map(\n   …ngTickets(draw)\n        }");
         return data;
     }
 
     public LiveData<List<Ticket>> observeTickets() {
-        LiveData<List<Ticket>> data = Transformations.map(this.ticketDao.getTickets(), TicketListMapper.INSTANCE);
+        LiveData<List<Ticket>> data = Transformations.map(this.ticketDao.getTickets(), TicketListMapper.INSTANCE::apply);
         j_2.b(data, "Transformations.map(\n   … tickets.toTicketList() }");
         return data;
     }
@@ -80,7 +80,7 @@ public final class TicketRepository {
      * id 0 rather than null.
      */
     public LiveData<Ticket> observeTicket(int id) {
-        LiveData<Ticket> data = Transformations.map(this.ticketDao.getTicket(id), TicketMapper.INSTANCE);
+        LiveData<Ticket> data = Transformations.map(this.ticketDao.getTicket(id), TicketMapper.INSTANCE::apply);
         j_2.b(data, "Transformations.map(\n   …ticketEntity.toTicket() }");
         return data;
     }
@@ -91,7 +91,7 @@ public final class TicketRepository {
      */
     public LiveData<Boolean> hasMatchingTicket(List<Integer> numbers) {
         j_2.c(numbers, "numbers");
-        LiveData<Boolean> data = Transformations.map(this.ticketDao.getTickets(), new MatchingNumbersMapper(numbers));
+        LiveData<Boolean> data = Transformations.map(this.ticketDao.getTickets(), new MatchingNumbersMapper(numbers)::apply);
         j_2.b(data, "Transformations.map(\n   …umbers(numbers)\n        }");
         return data;
     }

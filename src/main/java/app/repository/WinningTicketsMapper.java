@@ -26,6 +26,6 @@ final class WinningTicketsMapper implements Function<List<TicketEntity>, List<Wi
 
     public final List<WinningTicket> apply(List<TicketEntity> data) {
         j_2.b(data, "data");
-        return TicketWinnings.getWinningTickets(TicketMapperKt.toTicketList(data), this.draw);
+        return TicketWinnings.findWinningTickets(TicketMapperKt.toTicketList(data), this.draw);
     }
 }

@@ -7,23 +7,40 @@ import android.net.LinkProperties
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.WorkManager
 import app.analytics.AnalyticsTracker
 import app.analytics.di.AnalyticsModule
 import app.analytics.model.LanguageProperty
 import app.analytics.model.ThemeProperty
+import app.core.settings.Settings
+import app.di.DataModule
+import app.di2.AppModule
+import app.keno.source.LocalSource
 import app.network.InitialNetworkState
 import app.network.NetworkMonitor
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.sollevel.cache.di.CacheModule
+import com.sollevel.library_work.SyncScheduler
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import java.util.Locale
 
 /**
- * Starts the DI container with every module, reports the user properties and feeds the network
- * monitor.
+ * The definitions no other module declares.
  */
-class App : Application() {
+val appModule = module {
+    single { Settings(androidContext()) }
+    single { LocalSource(get()) }
+}
+
+/**
+ * Starts the DI container with every module, reports the user properties, schedules the draws
+ * sync and feeds the network monitor.
+ */
+class App : Application(), WorkConfiguration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -31,13 +48,21 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 listOf(
-                    AnalyticsModule.createAnalyticsModule(FirebaseAnalytics.getInstance(this@App))
+                    module(moduleDeclaration = CacheModule),
+                    module { AppModule.INSTANCE(this) },
+                    module { DataModule.INSTANCE(this) },
+                    AnalyticsModule.createAnalyticsModule(FirebaseAnalytics.getInstance(this@App)),
+                    appModule
                 )
             )
         }
         logUserProperties()
+        SyncScheduler(WorkManager.getInstance(this)).schedule()
         monitorNetwork()
     }
+
+    // WorkManager starts on demand with this configuration.
+    override fun getWorkManagerConfiguration(): WorkConfiguration = WorkConfiguration.Builder().build()
 
     private fun logUserProperties() {
         val analytics: AnalyticsTracker = get()

@@ -1,9 +1,20 @@
 package com.sollevel;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Robolectric starts the real App for every test; its container is stopped after each one.
@@ -12,6 +23,43 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTestCase {
     protected static <T> T inject(Class<T> type) {
         return GlobalContext.get().getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    /**
+     * The first value the live data gives, waiting for background work to post it.
+     */
+    protected static <T> T await(LiveData<T> data) {
+        AtomicReference<T> value = new AtomicReference<>();
+        boolean[] given = {false};
+        Observer<T> observer = it -> {
+            value.set(it);
+            given[0] = true;
+        };
+        data.observeForever(observer);
+        for (int i = 0; i < 500 && !given[0]; i++) {
+            ShadowLooper.idleMainLooper();
+            sleep(10);
+        }
+        data.removeObserver(observer);
+        if (!given[0]) {
+            throw new AssertionError("no value");
+        }
+        return value.get();
+    }
+
+    /**
+     * Runs a suspending call to its end.
+     */
+    protected static Object call(Function1<Continuation<Object>, Object> suspending) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> suspending.invoke((Continuation<Object>) continuation));
+    }
+
+    protected static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

@@ -4,28 +4,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
+import java.util.Random;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.sollevel.activity.MainActivity;
+
+import app.core.settings.Settings;
+import app.repository.CacheRepository;
+import drawsserver.DrawsServer;
 
 /**
  * The start example (README): boots the App and MainActivity under Robolectric, the Android host
  * here, and prints what the screen shows. Not part of the default test run.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartExample {
+public class StartExample extends AppTestCase {
     @Test
-    public void start() {
+    public void start() throws Exception {
+        // the draws server stand-in on 127.0.0.1, with the setting pointed at it
+        DrawsServer server = new DrawsServer(new Random());
+        for (int i = 0; i < 5; i++) {
+            server.draw();
+        }
+        inject(Settings.class).setDrawsUrl(server.getUrl());
+        call(continuation -> inject(CacheRepository.class).refresh(continuation));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("=== " + activity.getTitle() + " ===");
         print(activity.getWindow().getDecorView(), "");
+        server.stop();
     }
 
     private static void print(View view, String indent) {
@@ -41,10 +50,5 @@ public class StartExample {
                 print(group.getChildAt(i), indent + "  ");
             }
         }
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.stop();
     }
 }

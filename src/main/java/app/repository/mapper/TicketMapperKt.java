@@ -36,9 +36,9 @@ public final class TicketMapperKt {
     public static final TicketEntity toTicketEntity(Ticket ticket) {
         j.y.d.j_2.c(ticket, "$this$toTicketEntity");
         int id = ticket.getId();
-        int multiplier = ticket.getMultiplier();
+        int multiplier = ticket.getPickCount();
         // Numbers are stored as one string with " " as separator, the form toTicket reads back.
-        return new TicketEntity(id, multiplier, j_2.G(ticket.getNumbers(), " ", null, null, 0, null, null, 62, null), ticket.getDraws(), ticket.getAmount(), ticket.getKinoBonus(), ticket.getDate());
+        return new TicketEntity(id, multiplier, j_2.G(ticket.getNumbers(), " ", null, null, 0, null, null, 62, null), ticket.getDraws(), ticket.getBet(), ticket.isMultiplied(), ticket.getDate());
     }
 
     public static final List<Ticket> toTicketList(List<TicketEntity> list) {

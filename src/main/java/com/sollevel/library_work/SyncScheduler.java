@@ -1,10 +1,11 @@
 package com.sollevel.library_work;
 
-import androidx.work.f_2;
-import androidx.work.m_2;
-import androidx.work.o_2;
-import androidx.work.t;
-import androidx.work.u;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import j.y.d.j_2;
 
@@ -15,33 +16,34 @@ import java.util.concurrent.TimeUnit;
  * call.
  */
 public final class SyncScheduler {
-    private final androidx.work.c constraints;
-    private final o_2 request;
-    private final t workManager;
+    private final Constraints constraints;
+    private final PeriodicWorkRequest request;
+    private final WorkManager workManager;
 
-    public SyncScheduler(t workManager) {
+    public SyncScheduler(WorkManager workManager) {
         j_2.c(workManager, "workManager");
         this.workManager = workManager;
-        androidx.work.c.a constraintsBuilder = new androidx.work.c.a();
-        constraintsBuilder.d(false);
-        constraintsBuilder.c(true);
-        constraintsBuilder.b(m_2.CONNECTED);
-        androidx.work.c builtConstraints = constraintsBuilder.a();
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        // Runs whether or not the device charges, but not on a low battery.
+        constraintsBuilder.setRequiresCharging(false);
+        constraintsBuilder.setRequiresBatteryNotLow(true);
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints builtConstraints = constraintsBuilder.build();
         j_2.b(builtConstraints, "Constraints.Builder()\n//…NNECTED)\n        .build()");
         this.constraints = builtConstraints;
-        // The period is 8 hours. The 3-hour value goes through f() on the same builder.
-        o_2.a requestBuilder = new o_2.a(PeriodicSyncAndCleanupWorker.class, 8L, TimeUnit.HOURS);
-        requestBuilder.f(3L, TimeUnit.HOURS);
-        o_2.a periodicBuilder = requestBuilder;
-        periodicBuilder.e(builtConstraints);
-        u builtRequest = periodicBuilder.b();
+        // The period is 8 hours. The 3-hour value is the initial delay, set on the same builder.
+        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(PeriodicSyncAndCleanupWorker.class, 8L, TimeUnit.HOURS);
+        requestBuilder.setInitialDelay(3L, TimeUnit.HOURS);
+        PeriodicWorkRequest.Builder periodicBuilder = requestBuilder;
+        periodicBuilder.setConstraints(builtConstraints);
+        WorkRequest builtRequest = periodicBuilder.build();
         j_2.b(builtRequest, "PeriodicWorkRequestBuild…nts)\n            .build()");
-        this.request = (o_2) builtRequest;
+        this.request = (PeriodicWorkRequest) builtRequest;
     }
 
     public final void schedule() {
-        // The name is unique and the policy is f_2.KEEP. If work named "sync_draws" is already
+        // The name is unique and the policy is KEEP. If work named "sync_draws" is already
         // enqueued, calling again leaves that work and its timing in place.
-        this.workManager.a("sync_draws", f_2.KEEP, this.request);
+        this.workManager.enqueueUniquePeriodicWork("sync_draws", ExistingPeriodicWorkPolicy.KEEP, this.request);
     }
 }

@@ -14,7 +14,7 @@ public final class TicketSyncUseCase {
     }
 
     /**
-     * This only calls clearTickets and fetches nothing. A result equal to j.v.i.b.c() passes
+     * Clears every stored ticket through clearTickets and fetches nothing. A result equal to j.v.i.b.c() passes
      * through unchanged, and any other result becomes s.a.
      */
     public final Object sync(j.v.d_2<? super s> continuation) {
