@@ -1,5 +1,6 @@
 package com.sollevel
 
+import android.app.Activity
 import android.app.Application
 import android.content.res.Configuration
 import android.net.ConnectivityManager
@@ -9,10 +10,12 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.work.Configuration as WorkConfiguration
 import androidx.work.WorkManager
+import app.ads.AdController
 import app.analytics.AnalyticsTracker
 import app.analytics.di.AnalyticsModule
 import app.analytics.model.LanguageProperty
 import app.analytics.model.ThemeProperty
+import app.core.errors.ErrorReporter
 import app.core.settings.Settings
 import app.di.DataModule
 import app.di2.AppModule
@@ -21,6 +24,7 @@ import app.network.InitialNetworkState
 import app.network.NetworkMonitor
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sollevel.cache.di.CacheModule
+import com.sollevel.feature_ticket_list.di.TicketListModule
 import com.sollevel.library_work.SyncScheduler
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -34,6 +38,8 @@ import java.util.Locale
 val appModule = module {
     single { Settings(androidContext()) }
     single { LocalSource(get()) }
+    single { ErrorReporter() }
+    factory { (activity: Activity) -> AdController(activity) }
 }
 
 /**
@@ -51,6 +57,7 @@ class App : Application(), WorkConfiguration.Provider {
                     module(moduleDeclaration = CacheModule),
                     module { AppModule.INSTANCE(this) },
                     module { DataModule.INSTANCE(this) },
+                    module { TicketListModule.INSTANCE(this) },
                     AnalyticsModule.createAnalyticsModule(FirebaseAnalytics.getInstance(this@App)),
                     appModule
                 )

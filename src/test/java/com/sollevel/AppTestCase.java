@@ -3,7 +3,13 @@ package com.sollevel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sollevel.activity.MainActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,6 +20,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -52,6 +59,31 @@ public abstract class AppTestCase {
      */
     protected static Object call(Function1<Continuation<Object>, Object> suspending) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> suspending.invoke((Continuation<Object>) continuation));
+    }
+
+    /**
+     * MainActivity started, on the tab of the given menu item; returns the fragment shown.
+     */
+    protected static Fragment showTab(ActivityController<MainActivity> controller, int itemId) {
+        MainActivity activity = controller.get();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(itemId);
+        ShadowLooper.idleMainLooper();
+        return shownFragment(activity);
+    }
+
+    protected static Fragment shownFragment(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Idles the main thread long enough for background work and animations to end.
+     */
+    protected static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            sleep(10);
+        }
     }
 
     protected static void sleep(long millis) {

@@ -18,8 +18,17 @@ class Settings(context: Context) {
         get() = preferences.getString(KEY_DRAWS_URL, null) ?: defaultDrawsUrl
         set(value) = preferences.edit().putString(KEY_DRAWS_URL, value).apply()
 
+    /**
+     * How many tickets the player may keep; a watched rewarded ad adds one.
+     */
+    var ticketSlots: Int
+        get() = preferences.getInt(KEY_TICKET_SLOTS, FREE_TICKET_SLOTS)
+        set(value) = preferences.edit().putInt(KEY_TICKET_SLOTS, value).apply()
+
     companion object {
+        const val FREE_TICKET_SLOTS = 3
         private const val NAME = "settings"
         private const val KEY_DRAWS_URL = "draws_url"
+        private const val KEY_TICKET_SLOTS = "ticket_slots"
     }
 }

@@ -24,7 +24,7 @@ import com.sollevel.core.model.AutoClearedKt;
 import com.sollevel.core.model.AutoClearedValue;
 import com.sollevel.core.tools.ColumnSpacingDecoration;
 import com.sollevel.feature_ticket_list.binding.TicketListBinding;
-import com.sollevel.model.ListItem;
+import com.sollevel.model.Listable;
 import com.sollevel.model.Ticket;
 
 import kotlin.Lazy;
@@ -99,7 +99,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
             public final DefinitionParameters invoke() {
                 // The result of m() is passed as the only definition parameter for the
                 // AdController.
-                return DefinitionParametersKt.parametersOf(TicketListFragment.this.m());
+                return DefinitionParametersKt.parametersOf(TicketListFragment.this.getActivity());
             }
         }
         this.adapterDelegate = AutoClearedKt.autoCleared(this);
@@ -130,7 +130,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
                 return Unit.INSTANCE;
             }
 
-            public final void handleItems(List<? extends ListItem> data) {
+            public final void handleItems(List<Listable> data) {
                 Intrinsics.checkParameterIsNotNull(data, "data");
                 // The ticket count is read before submitList replaces the current list.
                 Iterable currentItems = (Iterable)TicketListFragment.getTicketAdapter(TicketListFragment.this).getCurrentList();
@@ -217,7 +217,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
                     // An ad that is not loaded yet is not shown, and the user gets a "not ready"
                     // toast instead.
                     if (getRewardedAdOf(TicketListFragment.this).isLoaded()) {
-                        getAdLoader(TicketListFragment.this).showRewardedAd(TicketListFragment.this.m(), getRewardedAdOf(TicketListFragment.this), new RewardedAdCallback() {
+                        getAdLoader(TicketListFragment.this).showRewardedAd(TicketListFragment.this.getActivity(), getRewardedAdOf(TicketListFragment.this), new RewardedAdCallback() {
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 Intrinsics.checkParameterIsNotNull(rewardItem, "p0");
@@ -310,7 +310,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
     }
 
     @Override
-    public void p0() {
+    public void onDestroyView() {
         Iterable currentItems = (Iterable)this.getAdapter().getCurrentList();
         Collection adItems = (Collection)(new ArrayList());
         Iterator itemIterator = currentItems.iterator();
@@ -328,12 +328,12 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
             ((AdItem)adIterator.next()).getAdView().destroy();
         }
 
-        super.p0();
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
-    public void y0() {
+    public void onPause() {
         Iterable currentItems = (Iterable)this.getAdapter().getCurrentList();
         Collection adItems = (Collection)(new ArrayList());
         Iterator itemIterator = currentItems.iterator();
@@ -351,11 +351,11 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
             ((AdItem)adIterator.next()).getAdView().pause();
         }
 
-        super.y0();
+        super.onPause();
     }
 
     @Override
-    public void D0() {
+    public void onResume() {
         Iterable currentItems = (Iterable)this.getAdapter().getCurrentList();
         Collection adItems = (Collection)(new ArrayList());
         Iterator itemIterator = currentItems.iterator();
@@ -373,7 +373,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
             ((AdItem)adIterator.next()).getAdView().resume();
         }
 
-        super.D0();
+        super.onResume();
     }
 
     static {

@@ -1,25 +1,28 @@
 package com.sollevel.core.model;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import j.c0.g_2;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 import j.y.d.j_2;
 
 /**
  * Holds one value per fragment and drops it when the fragment reaches ON_DESTROY. Reading it
  * before the first set or after that point throws instead of returning null.
  */
-public final class AutoClearedValue<T> implements j.z.c<Fragment, T> {
+public final class AutoClearedValue<T> implements ReadWriteProperty<Fragment, T> {
 
     public AutoClearedValue(Fragment fragment) {
         j_2.c(fragment, "fragment");
         this.fragment = fragment;
         // The observer is registered once, in the constructor, so each holder clears only for the
         // fragment it was built with.
-        fragment.a().a(new androidx.lifecycle.j_2() {
-            @t(f_2.a.ON_DESTROY)
+        fragment.getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public final void onDestroy() {
                 value = null;
             }
@@ -30,7 +33,7 @@ public final class AutoClearedValue<T> implements j.z.c<Fragment, T> {
     private final Fragment fragment;
 
     @Override
-    public T b(Fragment thisRef, g_2<?> property) {
+    public T getValue(Fragment thisRef, KProperty<?> property) {
         j_2.c(thisRef, "thisRef");
         j_2.c(property, "property");
         var valueTemp = value;
@@ -43,7 +46,7 @@ public final class AutoClearedValue<T> implements j.z.c<Fragment, T> {
     }
 
     @Override
-    public void a(Fragment thisRef, g_2<?> property, T value) {
+    public void setValue(Fragment thisRef, KProperty<?> property, T value) {
         j_2.c(thisRef, "thisRef");
         j_2.c(property, "property");
         j_2.c(value, "value");

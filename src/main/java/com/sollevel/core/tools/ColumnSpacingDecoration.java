@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.DimenRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.Dimens;
+import com.sollevel.R;
 import app.common.ui.extensions.ResourceExtensions;
 
 import j.y.d.j_2;
@@ -35,8 +35,8 @@ public final class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
                                    j.y.d.g_2 marker) {
         // Bit 1 replaces verticalSpacing, bit 2 replaces horizontalSpacing and bit 4 sets
         // spanCount to 1. For example, mask 4 keeps both spacings and forces one column.
-        this((defaultsMask & 1) != 0 ? Dimens.margin_vertical_list_item : verticalSpacing,
-                (defaultsMask & 2) != 0 ? Dimens.margin_main_content_small : horizontalSpacing,
+        this((defaultsMask & 1) != 0 ? R.dimen.margin_vertical_list_item : verticalSpacing,
+                (defaultsMask & 2) != 0 ? R.dimen.margin_main_content_small : horizontalSpacing,
                 (defaultsMask & 4) != 0 ? 1 : spanCount);
     }
 

@@ -1,5 +1,8 @@
 package com.sollevel.feature_ticket_list.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.repository.TicketRepository;
 
 import com.sollevel.feature_ticket_list.usecase.TicketSaveUseCase;
@@ -14,7 +17,7 @@ import j.y.d.v;
  * parameters argument goes only to j_2.c.
  */
 final class SaveUseCaseFactory extends k_2<TicketSaveUseCase>
-        implements p<m.a.c.m.a, m.a.c.j.a, TicketSaveUseCase> {
+        implements p<Scope, DefinitionParameters, TicketSaveUseCase> {
     public static final SaveUseCaseFactory INSTANCE = new SaveUseCaseFactory();
 
     SaveUseCaseFactory() {
@@ -22,12 +25,12 @@ final class SaveUseCaseFactory extends k_2<TicketSaveUseCase>
     }
 
     @Override
-    public final TicketSaveUseCase i(m.a.c.m.a scope, m.a.c.j.a parameters) {
+    public final TicketSaveUseCase i(Scope scope, DefinitionParameters parameters) {
         j_2.c(scope, "$receiver");
         j_2.c(parameters, "it");
         // Both extra arguments are null. The cast below throws ClassCastException if the object
         // found is not a TicketRepository.
-        Object repository = scope.e(v.b(TicketRepository.class), null, null);
+        Object repository = scope.get(v.b(TicketRepository.class), null, null);
         return new TicketSaveUseCase((TicketRepository) repository);
     }
 }

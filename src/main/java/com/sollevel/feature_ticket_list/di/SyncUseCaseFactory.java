@@ -1,5 +1,8 @@
 package com.sollevel.feature_ticket_list.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.repository.TicketRepository;
 
 import com.sollevel.feature_ticket_list.usecase.TicketSyncUseCase;
@@ -14,7 +17,7 @@ import j.y.d.v;
  * parameters argument goes only to j_2.c.
  */
 final class SyncUseCaseFactory extends k_2<TicketSyncUseCase>
-        implements p<m.a.c.m.a, m.a.c.j.a, TicketSyncUseCase> {
+        implements p<Scope, DefinitionParameters, TicketSyncUseCase> {
     public static final SyncUseCaseFactory INSTANCE = new SyncUseCaseFactory();
 
     SyncUseCaseFactory() {
@@ -22,12 +25,12 @@ final class SyncUseCaseFactory extends k_2<TicketSyncUseCase>
     }
 
     @Override
-    public final TicketSyncUseCase i(m.a.c.m.a scope, m.a.c.j.a parameters) {
+    public final TicketSyncUseCase i(Scope scope, DefinitionParameters parameters) {
         j_2.c(scope, "$receiver");
         j_2.c(parameters, "it");
         // Both extra arguments are null. The cast below throws ClassCastException if the object
         // found is not a TicketRepository.
-        Object repository = scope.e(v.b(TicketRepository.class), null, null);
+        Object repository = scope.get(v.b(TicketRepository.class), null, null);
         return new TicketSyncUseCase((TicketRepository) repository);
     }
 }

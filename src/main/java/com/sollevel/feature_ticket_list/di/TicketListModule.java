@@ -1,5 +1,11 @@
 package com.sollevel.feature_ticket_list.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+
 import com.sollevel.feature_ticket_list.TicketListViewModel;
 import com.sollevel.feature_ticket_list.usecase.TicketCountQuery;
 import com.sollevel.feature_ticket_list.usecase.TicketListQuery;
@@ -12,12 +18,8 @@ import j.y.d.j_2;
 import j.y.d.k_2;
 import j.y.d.v;
 
-import m.a.c.e.b;
-import m.a.c.e.c;
-import m.a.c.e.d_2;
-import m.a.c.e.e_2;
 
-final class TicketListModule extends k_2 implements l_2 {
+public final class TicketListModule extends k_2 implements l_2 {
     public static final TicketListModule INSTANCE = new TicketListModule();
 
     TicketListModule() {
@@ -29,51 +31,51 @@ final class TicketListModule extends k_2 implements l_2 {
      * d_2.Factory. Each definition receives its factory through n() and its kind through o()
      * before module.a() takes it.
      */
-    public final void define(m.a.c.i.a module) {
+    public final void define(Module module) {
         j_2.c(module, "$receiver");
         TicketListSourceFactory listQueryFactory = TicketListSourceFactory.INSTANCE;
-        c listQueryDefinitions = c.a;
-        d_2 listQueryKind = d_2.Single;
-        b listQueryDefinition = new b<>(null, null, v.b(TicketListQuery.class));
-        listQueryDefinition.n(listQueryFactory);
-        listQueryDefinition.o(listQueryKind);
-        module.a(listQueryDefinition, new e_2(false, false));
+        DefinitionFactory listQueryDefinitions = DefinitionFactory.INSTANCE;
+        Kind listQueryKind = Kind.Single;
+        BeanDefinition listQueryDefinition = new BeanDefinition<>(null, null, v.b(TicketListQuery.class));
+        listQueryDefinition.setDefinition(listQueryFactory);
+        listQueryDefinition.setKind(listQueryKind);
+        module.declareDefinition(listQueryDefinition, new Options(false, false));
         SyncUseCaseFactory syncFactory = SyncUseCaseFactory.INSTANCE;
-        c syncDefinitions = c.a;
-        d_2 syncKind = d_2.Single;
-        b syncDefinition = new b<>(null, null, v.b(TicketSyncUseCase.class));
-        syncDefinition.n(syncFactory);
-        syncDefinition.o(syncKind);
-        module.a(syncDefinition, new e_2(false, false));
+        DefinitionFactory syncDefinitions = DefinitionFactory.INSTANCE;
+        Kind syncKind = Kind.Single;
+        BeanDefinition syncDefinition = new BeanDefinition<>(null, null, v.b(TicketSyncUseCase.class));
+        syncDefinition.setDefinition(syncFactory);
+        syncDefinition.setKind(syncKind);
+        module.declareDefinition(syncDefinition, new Options(false, false));
         SaveUseCaseFactory saveFactory = SaveUseCaseFactory.INSTANCE;
-        c saveDefinitions = c.a;
-        d_2 saveKind = d_2.Single;
-        b saveDefinition = new b<>(null, null, v.b(TicketSaveUseCase.class));
-        saveDefinition.n(saveFactory);
-        saveDefinition.o(saveKind);
-        module.a(saveDefinition, new e_2(false, false));
+        DefinitionFactory saveDefinitions = DefinitionFactory.INSTANCE;
+        Kind saveKind = Kind.Single;
+        BeanDefinition saveDefinition = new BeanDefinition<>(null, null, v.b(TicketSaveUseCase.class));
+        saveDefinition.setDefinition(saveFactory);
+        saveDefinition.setKind(saveKind);
+        module.declareDefinition(saveDefinition, new Options(false, false));
         CountUseCaseFactory countFactory = CountUseCaseFactory.INSTANCE;
-        c countDefinitions = c.a;
-        d_2 countKind = d_2.Single;
-        b countDefinition = new b<>(null, null, v.b(TicketCountQuery.class));
-        countDefinition.n(countFactory);
-        countDefinition.o(countKind);
-        module.a(countDefinition, new e_2(false, false));
+        DefinitionFactory countDefinitions = DefinitionFactory.INSTANCE;
+        Kind countKind = Kind.Single;
+        BeanDefinition countDefinition = new BeanDefinition<>(null, null, v.b(TicketCountQuery.class));
+        countDefinition.setDefinition(countFactory);
+        countDefinition.setKind(countKind);
+        module.declareDefinition(countDefinition, new Options(false, false));
         TicketListViewModelFactory viewModelFactory = TicketListViewModelFactory.INSTANCE;
-        c viewModelDefinitions = c.a;
+        DefinitionFactory viewModelDefinitions = DefinitionFactory.INSTANCE;
         // The view model is the only definition with d_2.Factory. It is also the only one added
         // with e_2(false, false, 1, null) and the only one passed to m.a.b.a.c.a.a afterwards.
-        d_2 viewModelKind = d_2.Factory;
-        b viewModelDefinition = new b<>(null, null, v.b(TicketListViewModel.class));
-        viewModelDefinition.n(viewModelFactory);
-        viewModelDefinition.o(viewModelKind);
-        module.a(viewModelDefinition, new e_2(false, false, 1, null));
+        Kind viewModelKind = Kind.Factory;
+        BeanDefinition viewModelDefinition = new BeanDefinition<>(null, null, v.b(TicketListViewModel.class));
+        viewModelDefinition.setDefinition(viewModelFactory);
+        viewModelDefinition.setKind(viewModelKind);
+        module.declareDefinition(viewModelDefinition, new Options(false, false));
         m.a.b.a.c.a.a(viewModelDefinition);
     }
 
     @Override
     public Object k(Object obj) {
-        define((m.a.c.i.a) obj);
+        define((Module) obj);
         return s.a;
     }
 }

@@ -1,5 +1,8 @@
 package com.sollevel.feature_ticket_list.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.repository.TicketRepository;
 
 import com.sollevel.feature_ticket_list.usecase.TicketListQuery;
@@ -14,7 +17,7 @@ import j.y.d.v;
  * argument goes only to j_2.c.
  */
 final class TicketListSourceFactory extends k_2<TicketListQuery>
-        implements p<m.a.c.m.a, m.a.c.j.a, TicketListQuery> {
+        implements p<Scope, DefinitionParameters, TicketListQuery> {
     public static final TicketListSourceFactory INSTANCE = new TicketListSourceFactory();
 
     TicketListSourceFactory() {
@@ -22,12 +25,12 @@ final class TicketListSourceFactory extends k_2<TicketListQuery>
     }
 
     @Override
-    public final TicketListQuery i(m.a.c.m.a scope, m.a.c.j.a parameters) {
+    public final TicketListQuery i(Scope scope, DefinitionParameters parameters) {
         j_2.c(scope, "$receiver");
         j_2.c(parameters, "it");
         // Both extra arguments to scope.e are null. The cast below throws ClassCastException if
         // the object found is not a TicketRepository.
-        Object repository = scope.e(v.b(TicketRepository.class), null, null);
+        Object repository = scope.get(v.b(TicketRepository.class), null, null);
         return new TicketListQuery((TicketRepository) repository);
     }
 }

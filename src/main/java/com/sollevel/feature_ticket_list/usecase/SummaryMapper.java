@@ -6,7 +6,7 @@ import app.lottery.TicketWinnings;
 
 import com.sollevel.feature_ticket_list.SummaryItem;
 import com.sollevel.model.Ticket;
-import com.sollevel.model.TicketListItem;
+import com.sollevel.model.Listable;
 
 import j.t.j_2;
 
@@ -25,8 +25,8 @@ final class SummaryMapper implements e.b.a.c.a {
     }
 
     // Appends a summary item holding the summed cost of all tickets.
-    public final r<List<TicketListItem>> withTotal(List<Ticket> list) {
-        List<TicketListItem> items;
+    public final r<List<Listable>> withTotal(List<Ticket> list) {
+        List<Listable> items;
         // A null or empty list yields j_2.g() with no summary item, so no zero-total item is
         // produced.
         if (list == null || list.isEmpty()) {

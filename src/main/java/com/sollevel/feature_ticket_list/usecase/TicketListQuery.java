@@ -9,7 +9,7 @@ import j.y.d.j_2;
 
 import java.util.List;
 
-import com.sollevel.model.TicketListItem;
+import com.sollevel.model.Listable;
 
 public final class TicketListQuery {
     private final TicketRepository repository;
@@ -24,8 +24,8 @@ public final class TicketListQuery {
      * into the tickets plus one trailing summary item, or into j_2.g() when the list is null or
      * empty.
      */
-    public final LiveData<List<TicketListItem>> getTickets() {
-        LiveData<List<TicketListItem>> tickets = x.b(this.repository.observeTickets(), SummaryMapper.INSTANCE);
+    public final LiveData<List<Listable>> getTickets() {
+        LiveData<List<Listable>> tickets = x.b(this.repository.observeTickets(), SummaryMapper.INSTANCE);
         j_2.b(tickets, "Transformations.switchMa…Data(finalList)\n        }");
         return tickets;
     }

@@ -19,7 +19,7 @@ public final class TicketSaveUseCase {
      * This delegates to insertTicket. A result equal to j.v.i.b.c() is returned as is, and any
      * other value is replaced by s.a.
      */
-    public final Object save(Ticket ticket, j.v.d_2<? super s> continuation) {
+    public final Object save(Ticket ticket, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object insertTicket = this.repository.insertTicket(ticket, continuation);
         return insertTicket == j.v.i.b.c() ? insertTicket : s.a;
     }

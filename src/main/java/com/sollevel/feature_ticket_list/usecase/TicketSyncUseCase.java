@@ -17,7 +17,7 @@ public final class TicketSyncUseCase {
      * Clears every stored ticket through clearTickets and fetches nothing. A result equal to j.v.i.b.c() passes
      * through unchanged, and any other result becomes s.a.
      */
-    public final Object sync(j.v.d_2<? super s> continuation) {
+    public final Object sync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object clearTickets = this.repository.clearTickets(continuation);
         return clearTickets == j.v.i.b.c() ? clearTickets : s.a;
     }
