@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import com.sollevel.R;
+import com.sollevel.feature_add_ticket.databinding.TicketAddBindingImpl;
 import com.sollevel.feature_ticket_list.binding.TicketListBinding;
 
 /**
@@ -13,6 +14,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.fragment_ticket_list) {
             return new TicketListBinding(component, view);
+        }
+        if (layoutId == R.layout.bottom_sheet_add_ticket) {
+            return new TicketAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("No binding for layout " + view.getResources().getResourceName(layoutId));
     }

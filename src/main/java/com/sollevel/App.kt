@@ -2,6 +2,7 @@ package com.sollevel
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.LinkProperties
@@ -12,6 +13,7 @@ import androidx.work.Configuration as WorkConfiguration
 import androidx.work.WorkManager
 import app.ads.AdController
 import app.analytics.AnalyticsTracker
+import app.common.presenter.Presenter
 import app.analytics.di.AnalyticsModule
 import app.analytics.model.LanguageProperty
 import app.analytics.model.ThemeProperty
@@ -24,10 +26,16 @@ import app.network.InitialNetworkState
 import app.network.NetworkMonitor
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sollevel.cache.di.CacheModule
+import com.sollevel.core.resources.StringResolver
+import com.sollevel.feature_add_ticket.AddTicketViewModel
+import com.sollevel.feature_add_ticket.usecase.AddTicketUseCase
+import com.sollevel.feature_add_ticket.usecase.DeleteTicketUseCase
+import com.sollevel.feature_add_ticket.usecase.GetTicketUseCase
 import com.sollevel.feature_ticket_list.di.TicketListModule
 import com.sollevel.library_work.SyncScheduler
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import java.util.Locale
@@ -40,6 +48,12 @@ val appModule = module {
     single { LocalSource(get()) }
     single { ErrorReporter() }
     factory { (activity: Activity) -> AdController(activity) }
+    single { StringResolver() }
+    factory { (context: Context) -> Presenter(context) }
+    single { AddTicketUseCase(get()) }
+    single { GetTicketUseCase(get()) }
+    single { DeleteTicketUseCase(get()) }
+    viewModel { (ticketId: Int) -> AddTicketViewModel(ticketId, get(), get(), get(), get(), get(), get()) }
 }
 
 /**

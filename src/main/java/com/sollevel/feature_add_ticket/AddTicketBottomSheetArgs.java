@@ -5,7 +5,7 @@ import android.os.Bundle;
 import j.y.d.g_2;
 import j.y.d.j_2;
 
-public final class AddTicketBottomSheetArgs implements androidx.navigation.f_2 {
+public final class AddTicketBottomSheetArgs implements androidx.navigation.NavArgs {
 
     public final int getTicketId() {
         return this.ticketId;

@@ -141,7 +141,7 @@ class AddTicketViewModel(
     private fun updatePayout() {
         // The prize uses only the amount, the draw count and the multiplier flag, not the selected
         // numbers.
-        val prize = PrizeCalculator.calculate(
+        val prize = PrizeCalculator.INSTANCE.calculate(
             amountPerDraw, drawCount,
             kenoMultEnabled
         )
@@ -155,7 +155,7 @@ class AddTicketViewModel(
 
     fun onDeleteClicked() {
         analytics.logEvent(
-            AnalyticsEvents.createTicketEvent(
+            AnalyticsEvents.instance.createTicketEvent(
                 AnalyticsEvents.TicketAction.ON_DELETE_TICKET
             )
         )
@@ -173,7 +173,7 @@ class AddTicketViewModel(
 
     fun clearNumbers() {
         analytics.logEvent(
-            AnalyticsEvents.createTicketEvent(
+            AnalyticsEvents.instance.createTicketEvent(
                 AnalyticsEvents.TicketAction.ON_CLEAR_NUMBERS
             )
         )
@@ -197,35 +197,35 @@ class AddTicketViewModel(
 
     fun randomizeNumbers() {
         analytics.logEvent(
-            AnalyticsEvents.createTicketEvent(
+            AnalyticsEvents.instance.createTicketEvent(
                 AnalyticsEvents.TicketAction.ON_RANDOM_NUMBERS
             )
         )
         // This requests pickCount numbers, so the result is checked against the current pick
         // count.
-        setSelectedNumbers(PrizeCalculator.randomNumbers(pickCount))
+        setSelectedNumbers(PrizeCalculator.INSTANCE.generateRandomNumbers(pickCount))
     }
 
     fun onSaveClicked() {
         // The optional events are logged only for values above 1 or for an enabled multiplier.
         // ON_SAVE_TICKET is always logged.
         if (drawCount > 1) analytics.logEvent(
-            AnalyticsEvents.createTicketEvent(
+            AnalyticsEvents.instance.createTicketEvent(
                 AnalyticsEvents.TicketAction.ON_DRAW_COUNT_CHANGE
             )
         )
         if (amountPerDraw > 1) analytics.logEvent(
-            AnalyticsEvents.createTicketEvent(
+            AnalyticsEvents.instance.createTicketEvent(
                 AnalyticsEvents.TicketAction.ON_AMOUNT_PER_DRAW_CHANGE
             )
         )
         if (kenoMultEnabled) analytics.logEvent(
-            AnalyticsEvents.createTicketEvent(
+            AnalyticsEvents.instance.createTicketEvent(
                 AnalyticsEvents.TicketAction.ON_KENO_MULT_ENABLED
             )
         )
         analytics.logEvent(
-            AnalyticsEvents.createTicketEvent(
+            AnalyticsEvents.instance.createTicketEvent(
                 AnalyticsEvents.TicketAction.ON_SAVE_TICKET
             )
         )
@@ -265,12 +265,12 @@ class AddTicketViewModel(
                 // Each setter below calls refreshState, so the state is complete only after the
                 // last one runs. The mediator value is published last, so observers see the fields
                 // already applied.
-                uiState.value = UiState.Empty
+                uiState.value = UiState.Empty.INSTANCE
                 setPickCount(ticket.pickCount)
-                setSelectedNumbers(ticket.selectedNumbers)
-                setAmountPerDraw(ticket.amountPerDraw)
-                setKenoMultEnabled(ticket.kenoMultEnabled)
-                setDrawCount(ticket.drawCount)
+                setSelectedNumbers(ticket.numbers)
+                setAmountPerDraw(ticket.bet)
+                setKenoMultEnabled(ticket.isMultiplied)
+                setDrawCount(ticket.draws)
                 ticketMediator.value = ticket
             }
         }

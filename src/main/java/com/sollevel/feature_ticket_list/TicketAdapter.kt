@@ -59,6 +59,7 @@ class TicketAdapter(
     }
 
     private fun bindTicket(view: View, ticket: Ticket) {
+        view.setOnClickListener { viewModel.onTicketClicked(it, ticket) }
         view.findViewById<TextView>(R.id.tvNumbers).text = ticket.numbers.joinToString(" ")
         view.findViewById<TextView>(R.id.tvDetails).text = view.resources.getString(
             if (ticket.isMultiplied) R.string.format_ticket_details_multiplied else R.string.format_ticket_details,

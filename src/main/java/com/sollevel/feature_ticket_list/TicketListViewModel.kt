@@ -1,10 +1,12 @@
 package com.sollevel.feature_ticket_list
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.navigation.Navigation
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
 import app.core.component.TicketComponent
@@ -17,6 +19,7 @@ import com.sollevel.feature_ticket_list.usecase.TicketListQuery
 import com.sollevel.feature_ticket_list.usecase.TicketSaveUseCase
 import com.sollevel.feature_ticket_list.usecase.TicketSyncUseCase
 import com.sollevel.model.Listable
+import com.sollevel.model.Ticket
 
 /**
  * The saved tickets with their total, and the ticket slots: adding past the slots asks for a
@@ -52,7 +55,19 @@ class TicketListViewModel(
         if ((ticketCount.value ?: 0) >= settings.ticketSlots) {
             analytics.logEvent(AnalyticsEvents.instance.createTicketEvent(AnalyticsEvents.TicketAction.ON_TICKET_SLOTS_FULL))
             eventData.value = ActivityEvent(TicketListEvent.RewardAction)
+        } else {
+            openTicket(view, 0)
         }
+    }
+
+    fun onTicketClicked(view: View, ticket: Ticket) {
+        analytics.logEvent(AnalyticsEvents.instance.createTicketEvent(AnalyticsEvents.TicketAction.ON_EDIT_TICKET))
+        openTicket(view, ticket.id)
+    }
+
+    // The add-ticket sheet, for a new ticket with id 0
+    private fun openTicket(view: View, ticketId: Int) {
+        Navigation.findNavController(view).navigate(R.id.action_ticketList_to_addTicket, bundleOf("ticketId" to ticketId))
     }
 
     fun onRewardEarned() {

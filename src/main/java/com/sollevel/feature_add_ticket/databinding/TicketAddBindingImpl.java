@@ -17,10 +17,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.sollevel.common.view.HorizontalNumberPickerView;
 import com.sollevel.common.view.TicketCreationTableView;
 import com.sollevel.feature_add_ticket.AddTicketViewModel;
-import com.sollevel.feature_add_ticket.BindingVariables;
+import com.sollevel.BR;
 import com.sollevel.feature_add_ticket.MoneyFormatKt;
-import com.sollevel.feature_add_ticket.PluralsResources;
-import com.sollevel.feature_add_ticket.ViewIdResources;
+import com.sollevel.feature_add_ticket.R;
 import com.sollevel.feature_add_ticket.generated.callback.ClickListener;
 import com.robinhood.ticker.TickerView;
 
@@ -42,7 +41,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
 
     static {
         // Slot 13 must match the bindings[13] cast for totalLabel in the constructor.
-        sViewsWithIds.put(ViewIdResources.tvLabelTotal, 13);
+        sViewsWithIds.put(R.id.tvLabelTotal, 13);
     }
 
     // views
@@ -141,7 +140,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
         boolean variableSet = true;
         // An unknown variable id returns false, so the caller can tell the layout has no such
         // variable. A value of the wrong type fails the cast here.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddTicketViewModel) variable);
         }
         else {
@@ -158,7 +157,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
             // all derived values and re-registers every observable listener.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -192,7 +191,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
      * and returns false, so no rebind is requested; the same holds for each handler below.
      */
     private boolean onChangeViewModelNumberText(ObservableInt ViewModelNumberText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -201,7 +200,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
         return false;
     }
     private boolean onChangeViewModelNumberRange(ObservableInt ViewModelNumberRange, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -210,7 +209,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
         return false;
     }
     private boolean onChangeViewModelNumberPickerVisibility(ObservableInt ViewModelNumberPickerVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -219,7 +218,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
         return false;
     }
     private boolean onChangeViewModelTotalValue(ObservableFloat ViewModelTotalValue, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -228,7 +227,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
         return false;
     }
     private boolean onChangeViewModelKenoMultEnabled(ObservableBoolean ViewModelKenoMultEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -237,7 +236,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
         return false;
     }
     private boolean onChangeViewModelIsEditing(ObservableBoolean ViewModelIsEditing, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -246,7 +245,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
         return false;
     }
     private boolean onChangeViewModelCanSave(ObservableBoolean ViewModelCanSave, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -255,7 +254,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
         return false;
     }
     private boolean onChangeViewModelSelectedStrings(ObservableField<List<Integer>> ViewModelSelectedStrings, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -305,7 +304,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.numberText
-                        viewModelNumberText = viewModel.getNumberText();
+                        viewModelNumberText = viewModel.getDrawCountObservable();
                     }
                     // Called even when the observable is null, so a listener left on a previous
                     // model's field is dropped when the model changes or is cleared.
@@ -320,7 +319,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 if ((dirtyFlags & 0x302L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.numberRange
-                        viewModelNumberRange = viewModel.getNumberRange();
+                        viewModelNumberRange = viewModel.getPickCountObservable();
                     }
                     updateRegistration(1, viewModelNumberRange);
 
@@ -332,7 +331,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 if ((dirtyFlags & 0x304L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.numberPickerVisibility
-                        viewModelNumberPickerVisibility = viewModel.getNumberPickerVisibility();
+                        viewModelNumberPickerVisibility = viewModel.getAmountPerDrawObservable();
                     }
                     updateRegistration(2, viewModelNumberPickerVisibility);
 
@@ -345,7 +344,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 if ((dirtyFlags & 0x308L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.totalValue
-                        viewModelTotalValue = viewModel.getTotalValue();
+                        viewModelTotalValue = viewModel.getPayoutObservable();
                     }
                     updateRegistration(3, viewModelTotalValue);
 
@@ -358,7 +357,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 if ((dirtyFlags & 0x310L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.kenoMultEnabled
-                        viewModelKenoMultEnabled = viewModel.getKenoMultEnabled();
+                        viewModelKenoMultEnabled = viewModel.getKenoMultEnabledObservable();
                     }
                     updateRegistration(4, viewModelKenoMultEnabled);
 
@@ -374,7 +373,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 if ((dirtyFlags & 0x320L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isEditing
-                        viewModelIsEditing = viewModel.getIsEditing();
+                        viewModelIsEditing = viewModel.isEditingObservable();
                     }
                     updateRegistration(5, viewModelIsEditing);
 
@@ -389,7 +388,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.canSave
-                        viewModelCanSave = viewModel.getCanSave();
+                        viewModelCanSave = viewModel.getCanSaveObservable();
                     }
                     updateRegistration(6, viewModelCanSave);
 
@@ -414,7 +413,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 if ((dirtyFlags & 0x380L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectedStrings
-                        viewModelSelectedStringsLabel1 = viewModel.getSelectedStrings();
+                        viewModelSelectedStringsLabel1 = viewModel.getSelectedNumbersObservable();
                     }
                     updateRegistration(7, viewModelSelectedStringsLabel1);
 
@@ -431,10 +430,10 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                         // read viewModel.selectedStrings.get().size()
                         viewModelSelectedStringsLabelSizeGet = viewModelSelectedStringsLabelGet.size();
                     }
-                    selectionCountLabel.getResources().getQuantityString(PluralsResources.format_ticket_selections_count, viewModelSelectedStringsLabelSizeGet, viewModelSelectedStringsLabelSizeGet);
+                    selectionCountLabel.getResources().getQuantityString(R.plurals.format_ticket_selections_count, viewModelSelectedStringsLabelSizeGet, viewModelSelectedStringsLabelSizeGet);
                     // The count is passed twice: once to pick the plural form and once as the
                     // format argument.
-                    formatTicketSelectionsCountViewModelSelectedStringsLabel = selectionCountLabel.getResources().getQuantityString(PluralsResources.format_ticket_selections_count, viewModelSelectedStringsLabelSizeGet, viewModelSelectedStringsLabelSizeGet);
+                    formatTicketSelectionsCountViewModelSelectedStringsLabel = selectionCountLabel.getResources().getQuantityString(R.plurals.format_ticket_selections_count, viewModelSelectedStringsLabelSizeGet, viewModelSelectedStringsLabelSizeGet);
                 }
         }
         // batch bindings
@@ -515,7 +514,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onSecondButtonClicked();
+                viewModel.onDeleteClicked();
             }
         }
         else if (sourceId == 2) {
@@ -535,7 +534,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onCloseClicked();
+                viewModel.closeScreen();
             }
         }
         else if (sourceId == 4) {
@@ -545,7 +544,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onFifthButtonClicked();
+                viewModel.randomizeNumbers();
             }
         }
         else if (sourceId == 5) {
@@ -564,7 +563,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 boolean passVar = false;
 
 
-                viewModel.onKenoMultChanged(passVar);
+                viewModel.onKenoMultToggled(passVar);
             }
         }
         else if (sourceId == 6) {
@@ -581,7 +580,7 @@ public class TicketAddBindingImpl extends TicketAddBindingBase implements ClickL
                 boolean passVar = true;
 
 
-                viewModel.onKenoMultChanged(passVar);
+                viewModel.onKenoMultToggled(passVar);
             }
         }
     }
