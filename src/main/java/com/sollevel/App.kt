@@ -13,6 +13,8 @@ import androidx.work.Configuration as WorkConfiguration
 import androidx.work.WorkManager
 import app.ads.AdController
 import app.analytics.AnalyticsTracker
+import app.common.ads.AdHelper
+import app.common.config.RemoteConfig
 import app.common.presenter.Presenter
 import app.analytics.di.AnalyticsModule
 import app.analytics.model.LanguageProperty
@@ -31,6 +33,8 @@ import com.sollevel.feature_add_ticket.AddTicketViewModel
 import com.sollevel.feature_add_ticket.usecase.AddTicketUseCase
 import com.sollevel.feature_add_ticket.usecase.DeleteTicketUseCase
 import com.sollevel.feature_add_ticket.usecase.GetTicketUseCase
+import com.sollevel.feature_draw_details.q.DrawDetailsModule
+import com.sollevel.feature_draw_list.DrawListViewModel
 import com.sollevel.feature_ticket_list.di.TicketListModule
 import com.sollevel.library_work.SyncScheduler
 import org.koin.android.ext.android.get
@@ -54,6 +58,9 @@ val appModule = module {
     single { GetTicketUseCase(get()) }
     single { DeleteTicketUseCase(get()) }
     viewModel { (ticketId: Int) -> AddTicketViewModel(ticketId, get(), get(), get(), get(), get(), get()) }
+    factory { (context: Context) -> AdHelper(context) }
+    factory { (_: Context) -> RemoteConfig(get()) }
+    viewModel { DrawListViewModel(get(), get()) }
 }
 
 /**
@@ -72,6 +79,7 @@ class App : Application(), WorkConfiguration.Provider {
                     module { AppModule.INSTANCE(this) },
                     module { DataModule.INSTANCE(this) },
                     module { TicketListModule.INSTANCE(this) },
+                    module { DrawDetailsModule.INSTANCE(this) },
                     AnalyticsModule.createAnalyticsModule(FirebaseAnalytics.getInstance(this@App)),
                     appModule
                 )

@@ -3,13 +3,19 @@ package com.sollevel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import java.io.IOException;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollevel.activity.MainActivity;
+
+import app.core.settings.Settings;
+import drawsserver.DrawsServer;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -84,6 +90,31 @@ public abstract class AppTestCase {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             sleep(10);
         }
+    }
+
+    /**
+     * Idles the main thread until the condition holds, for ten seconds at most.
+     */
+    protected static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            sleep(10);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not met");
+        }
+    }
+
+    /**
+     * The draws server stand-in with this many draws, the setting pointed at it.
+     */
+    protected static DrawsServer serveDraws(int count) throws IOException {
+        DrawsServer server = new DrawsServer(new Random(11));
+        for (int i = 0; i < count; i++) {
+            server.draw();
+        }
+        inject(Settings.class).setDrawsUrl(server.getUrl());
+        return server;
     }
 
     protected static void sleep(long millis) {

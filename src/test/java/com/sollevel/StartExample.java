@@ -11,6 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.sollevel.activity.MainActivity;
+import com.sollevel.common.view.CellView;
+import com.sollevel.common.view.DrawView;
 
 import app.core.settings.Settings;
 import app.repository.CacheRepository;
@@ -39,6 +41,15 @@ public class StartExample extends AppTestCase {
 
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof DrawView) {
+            StringBuilder numbers = new StringBuilder();
+            ViewGroup cells = (ViewGroup) view;
+            for (int i = 0; i < cells.getChildCount(); i++) {
+                numbers.append(((CellView) cells.getChildAt(i)).getNumber()).append(' ');
+            }
+            System.out.println(indent + numbers.toString().trim());
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -25,8 +25,16 @@ class Settings(context: Context) {
         get() = preferences.getInt(KEY_TICKET_SLOTS, FREE_TICKET_SLOTS)
         set(value) = preferences.edit().putInt(KEY_TICKET_SLOTS, value).apply()
 
+    /**
+     * Whether the draw list mixes native ads into the draws; off unless set.
+     */
+    var nativeAdsEnabled: Boolean
+        get() = preferences.getBoolean(KEY_NATIVE_ADS, false)
+        set(value) = preferences.edit().putBoolean(KEY_NATIVE_ADS, value).apply()
+
     companion object {
         const val FREE_TICKET_SLOTS = 3
+        private const val KEY_NATIVE_ADS = "native_ads_enabled"
         private const val NAME = "settings"
         private const val KEY_DRAWS_URL = "draws_url"
         private const val KEY_TICKET_SLOTS = "ticket_slots"

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.common.ads.AdItem
+import app.ads.AdItem
 import app.common.ads.databinding.AdItemBinding
 import app.common.core.BaseListAdapter
 import com.sollevel.feature_draw_details.p.DrawDetailsBinding
 import com.sollevel.feature_draw_details.databinding.TotalFooterBinding
 import com.sollevel.model.Listable
-import com.sollevel.model.Ticket
+import com.sollevel.model.WinningTicket
 
 internal class DrawDetailsAdapter :
     BaseListAdapter<Listable>(object : DiffUtil.ItemCallback<Listable>() {
@@ -25,8 +25,8 @@ internal class DrawDetailsAdapter :
                     newItem is TotalItem
                 }
 
-                is Ticket -> {
-                    newItem is Ticket
+                is WinningTicket -> {
+                    newItem is WinningTicket
                 }
 
                 else -> {
@@ -40,7 +40,7 @@ internal class DrawDetailsAdapter :
                 oldItem is TotalItem && newItem is TotalItem -> true
                 // Tickets with equal info ids count as unchanged, and totals always do, so a
                 // changed total is not rebound by DiffUtil.
-                oldItem is Ticket && newItem is Ticket -> oldItem.info().id() == newItem.info().id()
+                oldItem is WinningTicket && newItem is WinningTicket -> oldItem.ticket.id == newItem.ticket.id
                 else -> false
             }
         }
@@ -69,11 +69,11 @@ internal class DrawDetailsAdapter :
 
     override fun bindItem(binding: ViewDataBinding, item: Listable) {
         when (binding) {
-            is DrawDetailsBinding -> binding.model = item as Ticket
+            is DrawDetailsBinding -> binding.model = item as WinningTicket
             is TotalFooterBinding -> binding.model = item as TotalItem
             is AdItemBinding -> {
                 val ad = item as AdItem
-                val adView = ad.adView()
+                val adView = ad.adView
                 binding.model = ad
                 val container = binding.adContainer as ViewGroup
                 // A recycled container may still hold an earlier ad, and addView throws for a view

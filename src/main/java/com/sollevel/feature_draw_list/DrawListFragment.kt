@@ -2,19 +2,20 @@ package com.sollevel.feature_draw_list
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ads.AdHelper
 import app.analytics.model.AnalyticsScreen
 import app.common.config.RemoteConfig
 import app.common.core.BaseListAdapter
-import app.common.core.ext.getBoolean
-import app.common.core.ext.getInteger
-import app.common.core.ext.observe
-import app.common.core.ext.observeNonNull
-import app.common.core.ext.scrollTo
+import app.crash.extensions.getBoolean
+import app.crash.extensions.getInteger
+import app.crash.extensions.observe
+import app.crash.extensions.observeNonNull
+import app.crash.extensions.scrollToPosition
 import app.common.ui.FilterProvider
-import app.common.ui.base.BaseFragment
-import app.common.ui.ext.showToast
+import app.ui.base.BaseFragment
+import app.ui.extensions.ToastExtensions
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -23,7 +24,7 @@ import com.afollestad.materialdialogs.list.listItems
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.sollevel.core.model.autoCleared
+import com.sollevel.core.model.AutoClearedKt
 import com.sollevel.core.tools.GridSpacingDecoration
 import com.sollevel.feature_draw_list.databinding.DrawListBinding
 import com.sollevel.model.Draw
@@ -47,7 +48,7 @@ internal class DrawListFragment : BaseFragment<DrawListViewModel, DrawListBindin
     /**
      * Read once when the fragment is created, so a later config change does not switch the screen.
      */
-    override val listMode: AnalyticsScreen =
+    override val screen: AnalyticsScreen =
         if (remoteConfig.isNativeAdsEnabled()) AnalyticsScreen.DRAW_LIST_NATIVE_ADS else AnalyticsScreen.DRAW_LIST
 
     private lateinit var adLoader: AdLoader
@@ -56,12 +57,12 @@ internal class DrawListFragment : BaseFragment<DrawListViewModel, DrawListBindin
      */
     private val nativeAds = mutableListOf<UnifiedNativeAd>()
 
-    private var adapter: AbstractDrawAdapter by autoCleared()
+    private var adapter: AbstractDrawAdapter by AutoClearedKt.autoCleared(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.model = viewModel
+        viewBinding.setModel(viewModel)
 
         // Both come from resources so they can vary by configuration; without a context the grid
         // has 1 column and edge spacing.
@@ -75,7 +76,7 @@ internal class DrawListFragment : BaseFragment<DrawListViewModel, DrawListBindin
             BannerImageAdapter(viewModel, adHelper, bannerAdUnit, spanCount)
         }
 
-        binding.rvDraws.apply {
+        viewBinding.rvDraws.apply {
             // Keeps up to 10 off-screen rows bound; fixed size lets item changes skip relayout of
             // the RecyclerView itself.
             setItemViewCacheSize(10)
@@ -83,7 +84,7 @@ internal class DrawListFragment : BaseFragment<DrawListViewModel, DrawListBindin
             // Inside apply, adapter is RecyclerView's property, so the fragment's field is
             // qualified.
             adapter = this@DrawListFragment.adapter as RecyclerView.Adapter<*>
-            addItemDecoration(GridSpacingDecoration(spanCount = spanCount, includeEdge = includeEdge))
+            addItemDecoration(GridSpacingDecoration(0, 0, spanCount, includeEdge, 3, null))
         }
     }
 
@@ -94,13 +95,13 @@ internal class DrawListFragment : BaseFragment<DrawListViewModel, DrawListBindin
         observe(viewModel.items) { items ->
             // update draw list
             val hasChangedItems = (adapter as? BaseListAdapter<*>)?.currentList?.let { listItems ->
-                listItems.isNotEmpty() && listItems.filterIsInstance<Draw>().map { it.id() } != items.map { it.id() }
+                listItems.isNotEmpty() && listItems.filterIsInstance<Draw>().map { it.id } != items.map { it.id }
             } ?: false
 
             (adapter as? BaseListAdapter<Listable>)?.setItems(items)
 
             // scroll to 0 position
-            if (hasChangedItems) binding.rvDraws.scrollTo(0)
+            if (hasChangedItems) viewBinding.rvDraws.scrollToPosition(0, true)
         }
         // Ad payloads arriving while native ads are off are dropped.
         observe(viewModel.nativeAdsLive) { nativeAds ->
@@ -114,11 +115,11 @@ internal class DrawListFragment : BaseFragment<DrawListViewModel, DrawListBindin
         }
         // Only SHOW_FILTERS opens the dialog; any other action shows a toast.
         observe(viewModel.events) { event ->
-            event.consume()
-            if (event.peek() == DrawListAction.SHOW_FILTERS) {
+            event.getContentIfNotHandled()
+            if (event.peekContent() == DrawListAction.SHOW_FILTERS) {
                 showFilterDialog()
             } else {
-                showToast(R.string.toast_unknown_event)
+                ToastExtensions.showToast(this, R.string.toast_unknown_event, Toast.LENGTH_SHORT)
             }
         }
     }

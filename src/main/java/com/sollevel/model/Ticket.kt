@@ -17,6 +17,11 @@ data class Ticket(
 ) : Listable {
 
     /**
+     * Set on the ticket of a WinningTicket.
+     */
+    var isWinning = false
+
+    /**
      * Default-argument form the Java callers use: each set bit of mask takes that parameter's
      * default, bit 1 for id up to bit 64 for date.
      */

@@ -8,4 +8,8 @@ data class WinningTicket(
     val matchingNumbers: List<Int>,
     val name: String,
     val priceTotal: Float
-)
+) : Listable {
+    init {
+        ticket.isWinning = true
+    }
+}

@@ -1,7 +1,7 @@
 package com.sollevel.feature_draw_details.domain
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.repository.CacheRepository
 import app.resource.Resource
 import com.sollevel.model.Draw
@@ -18,7 +18,7 @@ class GetDrawUseCase(
     suspend operator fun invoke(id: Int): LiveData<Resource<Draw>> {
         // Mirrors the repository's LiveData for this id; each emitted Resource keeps its state and
         // value.
-        return Transformations.map(repository.getDraw(id)) {
+        return repository.getDraw(id).map {
             // The repository result is passed on unchanged.
             it
         }

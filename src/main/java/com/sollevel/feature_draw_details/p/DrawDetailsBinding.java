@@ -44,4 +44,8 @@ public abstract class DrawDetailsBinding extends ViewDataBinding {
    * Callers set the ticket here; the views update on the next binding pass, not during this call.
    */
   public abstract void setModel(WinningTicket model);
+
+  public WinningTicket getModel() {
+    return mTicket;
+  }
 }

@@ -104,7 +104,7 @@ public class DrawDetailsBindingImpl extends DrawDetailsBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (com.sollevel.feature_draw_details.BR.model == variableId) {
+    if (com.sollevel.BR.model == variableId) {
       setModel((WinningTicket) variable);
     }
     else {
@@ -121,7 +121,7 @@ public class DrawDetailsBindingImpl extends DrawDetailsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(com.sollevel.feature_draw_details.BR.model);
+    notifyPropertyChanged(com.sollevel.BR.model);
     super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
+import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -23,7 +23,7 @@ import org.koin.core.module.Module;
  * Koin module body. invoke receives the Module and declares three singletons and three factories
  * for the draw-details feature.
  */
-final class DrawDetailsModule extends Lambda implements Function1 {
+public final class DrawDetailsModule extends Lambda implements Function1 {
   public static final DrawDetailsModule INSTANCE = new DrawDetailsModule();
 
   DrawDetailsModule() {
@@ -37,7 +37,7 @@ final class DrawDetailsModule extends Lambda implements Function1 {
   public final void defineModules(Module receiver) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     SettingsDefinition settingsDefinition = SettingsDefinition.INSTANCE;
-    Definitions scope = Definitions.INSTANCE;
+    DefinitionFactory scope = DefinitionFactory.INSTANCE;
     // Single: Koin builds one shared instance, on first request, because createdAtStart is false.
     Kind kind = Kind.Single;
     BeanDefinition<Object> beanDefinition = new BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(GetDrawUseCase.class));
@@ -45,44 +45,44 @@ final class DrawDetailsModule extends Lambda implements Function1 {
     beanDefinition.setKind(kind);
     receiver.declareDefinition(beanDefinition, new Options(false, false));
     RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-    Definitions scope2 = Definitions.INSTANCE;
+    DefinitionFactory scope2 = DefinitionFactory.INSTANCE;
     Kind kind3 = Kind.Single;
     BeanDefinition<Object> beanDefinition2 = new BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(DrawRepository.class));
     beanDefinition2.setDefinition(repositoryDefinition);
     beanDefinition2.setKind(kind3);
     receiver.declareDefinition(beanDefinition2, new Options(false, false));
     UseCaseDefinition useCaseDefinition = UseCaseDefinition.INSTANCE;
-    Definitions scope3 = Definitions.INSTANCE;
+    DefinitionFactory scope3 = DefinitionFactory.INSTANCE;
     Kind kind5 = Kind.Single;
     BeanDefinition<Object> beanDefinition3 = new BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(TicketsUseCase.class));
     beanDefinition3.setDefinition(useCaseDefinition);
     beanDefinition3.setKind(kind5);
     receiver.declareDefinition(beanDefinition3, new Options(false, false));
     DrawViewModelDefinition drawViewModelDefinition = DrawViewModelDefinition.INSTANCE;
-    Definitions scope4 = Definitions.INSTANCE;
+    DefinitionFactory scope4 = DefinitionFactory.INSTANCE;
     // Factory: each request builds a new DrawViewModel, so view models are never shared between
     // callers.
     Kind kind7 = Kind.Factory;
     BeanDefinition<DrawViewModel> beanDefinition4 = new BeanDefinition<DrawViewModel>(null, null, Reflection.getOrCreateKotlinClass(DrawViewModel.class));
     beanDefinition4.setDefinition(drawViewModelDefinition);
     beanDefinition4.setKind(kind7);
-    receiver.declareDefinition(beanDefinition4, new Options(false, false, 1, null));
+    receiver.declareDefinition(beanDefinition4, new Options(false, false));
     m.a.b.a.c.a.a(beanDefinition4);
     DrawItemViewModelDefinition drawItemViewModelDefinition = DrawItemViewModelDefinition.INSTANCE;
-    Definitions scope5 = Definitions.INSTANCE;
+    DefinitionFactory scope5 = DefinitionFactory.INSTANCE;
     Kind kind9 = Kind.Factory;
     BeanDefinition<DrawItemViewModel> beanDefinition5 = new BeanDefinition<DrawItemViewModel>(null, null, Reflection.getOrCreateKotlinClass(DrawItemViewModel.class));
     beanDefinition5.setDefinition(drawItemViewModelDefinition);
     beanDefinition5.setKind(kind9);
-    receiver.declareDefinition(beanDefinition5, new Options(false, false, 1, null));
+    receiver.declareDefinition(beanDefinition5, new Options(false, false));
     m.a.b.a.c.a.a(beanDefinition5);
     DrawStateDefinition drawStateDefinition = DrawStateDefinition.INSTANCE;
-    Definitions scope6 = Definitions.INSTANCE;
+    DefinitionFactory scope6 = DefinitionFactory.INSTANCE;
     Kind kind11 = Kind.Factory;
     BeanDefinition<DrawStateViewModel> beanDefinition6 = new BeanDefinition<DrawStateViewModel>(null, null, Reflection.getOrCreateKotlinClass(DrawStateViewModel.class));
     beanDefinition6.setDefinition(drawStateDefinition);
     beanDefinition6.setKind(kind11);
-    receiver.declareDefinition(beanDefinition6, new Options(false, false, 1, null));
+    receiver.declareDefinition(beanDefinition6, new Options(false, false));
     m.a.b.a.c.a.a(beanDefinition6);
   }
 

@@ -5,7 +5,7 @@ import com.sollevel.feature_draw_details.domain.TicketsUseCase;
 
 import com.sollevel.feature_draw_details.domain.GetDrawUseCase;
 
-import app.core.shared.AppSettings;
+import app.core.settings.Settings;
 
 import app.repository.CoroutineDispatchers;
 
@@ -40,8 +40,8 @@ final class DrawItemViewModelDefinition extends Lambda<DrawItemViewModel>
      TicketsUseCase ticketsUseCase = (TicketsUseCase)resolvedTicketsUseCase;
      Object resolvedDispatchers = receiver.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
      CoroutineDispatchers dispatchers = (CoroutineDispatchers)resolvedDispatchers;
-     Object resolvedSettings = receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
-     AppSettings settings = (AppSettings)resolvedSettings;
+     Object resolvedSettings = receiver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+     Settings settings = (Settings)resolvedSettings;
      return new DrawItemViewModel(id, getDrawUseCase, ticketsUseCase, dispatchers, settings);
   }
 

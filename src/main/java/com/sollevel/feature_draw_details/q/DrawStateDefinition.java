@@ -2,7 +2,7 @@ package com.sollevel.feature_draw_details.q;
 
 import com.sollevel.feature_draw_details.DrawStateViewModel;
 
-import app.core.shared.AppSettings;
+import app.core.settings.Settings;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new DrawStateViewModel for each request, using only AppSettings. The definition
+ * Builds a new DrawStateViewModel for each request, using only Settings. The definition
  * parameters are not read.
  */
 final class DrawStateDefinition extends Lambda<DrawStateViewModel>
@@ -24,10 +24,10 @@ final class DrawStateDefinition extends Lambda<DrawStateViewModel>
   public final DrawStateViewModel invoke(Scope receiver, DefinitionParameters it) {
      Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
      Intrinsics.checkParameterIsNotNull(it, "it");
-     // AppSettings is not declared in DrawDetailsModule, so another loaded module must provide it
+     // Settings is not declared in DrawDetailsModule, so another loaded module must provide it
      // or resolution fails.
-     Object resolved = receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
-     AppSettings settings = (AppSettings)resolved;
+     Object resolved = receiver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+     Settings settings = (Settings)resolved;
      return new DrawStateViewModel(settings);
   }
 

@@ -5,7 +5,7 @@ import com.sollevel.feature_draw_details.domain.DrawRepository;
 
 import com.sollevel.feature_draw_details.domain.GetDrawUseCase;
 
-import app.core.shared.AppSettings;
+import app.core.settings.Settings;
 
 import app.core.component.TicketComponent;
 
@@ -37,14 +37,14 @@ final class DrawViewModelDefinition extends Lambda<DrawViewModel>
     DrawRepository repository = (DrawRepository)resolvedRepository;
     Object resolvedDrawUseCase = receiver.get(Reflection.getOrCreateKotlinClass(GetDrawUseCase.class), null, null);
     GetDrawUseCase drawUseCase = (GetDrawUseCase)resolvedDrawUseCase;
-    // TicketComponent, CoroutineDispatchers and AppSettings are not declared in DrawDetailsModule.
+    // TicketComponent, CoroutineDispatchers and Settings are not declared in DrawDetailsModule.
     // Each must come from another loaded module, or this call fails.
     Object resolvedUseCase = receiver.get(Reflection.getOrCreateKotlinClass(TicketComponent.class), null, null);
     TicketComponent useCase = (TicketComponent)resolvedUseCase;
     Object resolvedDispatchers = receiver.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
     CoroutineDispatchers dispatchers = (CoroutineDispatchers)resolvedDispatchers;
-    Object resolvedSettings = receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
-    AppSettings settings = (AppSettings)resolvedSettings;
+    Object resolvedSettings = receiver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+    Settings settings = (Settings)resolvedSettings;
     return new DrawViewModel(repository, drawUseCase, useCase, dispatchers, settings);
   }
 
