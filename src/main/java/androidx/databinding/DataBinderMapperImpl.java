@@ -10,6 +10,7 @@ import com.sollevel.feature_draw_details.p.DrawDetailsBindingImpl;
 import com.sollevel.feature_draw_list.databinding.DrawItemBinding;
 import com.sollevel.feature_draw_list.databinding.DrawListBinding;
 import com.sollevel.feature_draw_list.databinding.NativeAdBinding;
+import com.sollevel.feature_stats.binding.StatsCardBinding;
 import com.sollevel.feature_add_ticket.databinding.TicketAddBindingImpl;
 import com.sollevel.feature_ticket_list.binding.TicketListBinding;
 
@@ -42,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.list_footer_winning_tickets_total) {
             return new TotalFooterBinding(component, view);
+        }
+        if (layoutId == R.layout.view_stats_card) {
+            return new StatsCardBinding(component, view);
         }
         throw new IllegalArgumentException("No binding for layout " + view.getResources().getResourceName(layoutId));
     }

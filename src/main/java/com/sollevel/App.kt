@@ -35,6 +35,7 @@ import com.sollevel.feature_add_ticket.usecase.DeleteTicketUseCase
 import com.sollevel.feature_add_ticket.usecase.GetTicketUseCase
 import com.sollevel.feature_draw_details.q.DrawDetailsModule
 import com.sollevel.feature_draw_list.DrawListViewModel
+import com.sollevel.feature_stats.di.StatsModuleDefinition
 import com.sollevel.feature_ticket_list.di.TicketListModule
 import com.sollevel.library_work.SyncScheduler
 import org.koin.android.ext.android.get
@@ -80,6 +81,7 @@ class App : Application(), WorkConfiguration.Provider {
                     module { DataModule.INSTANCE(this) },
                     module { TicketListModule.INSTANCE(this) },
                     module { DrawDetailsModule.INSTANCE(this) },
+                    module { StatsModuleDefinition.INSTANCE(this) },
                     AnalyticsModule.createAnalyticsModule(FirebaseAnalytics.getInstance(this@App)),
                     appModule
                 )

@@ -17,8 +17,23 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) :
     ListAdapter<T, BaseListAdapter.ViewHolder>(diffCallback) {
 
     private var progress = false
+    private var recyclerView: RecyclerView? = null
 
-    open fun setItems(items: List<T>) = submitList(items)
+    /**
+     * The first items of a list show from its top, not below a loading row that was there.
+     */
+    open fun setItems(items: List<T>) {
+        val wasEmpty = currentList.isEmpty()
+        submitList(items) { if (wasEmpty) recyclerView?.scrollToPosition(0) }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+    }
 
     fun setProgress(loading: Boolean) {
         val shown = showsProgress()

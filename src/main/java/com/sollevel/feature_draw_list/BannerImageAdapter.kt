@@ -15,8 +15,9 @@ class BannerImageAdapter(
 
     private val banner by lazy { adHelper.createBanner(bannerAdUnit) }
 
-    override fun setItems(items: List<Listable>) =
+    override fun setItems(items: List<Listable>) {
         super.setItems(if (items.isEmpty()) items else listOf(items.first(), banner) + items.drop(1))
+    }
 
     override fun adLayout(): Int = R.layout.list_item_ad
 }

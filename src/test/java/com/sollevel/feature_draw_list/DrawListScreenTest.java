@@ -52,7 +52,8 @@ public class DrawListScreenTest extends AppTestCase {
     private DrawListFragment showDraws() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         DrawListFragment fragment = (DrawListFragment) shownFragment(controller.get());
-        waitUntil(() -> fragment.getViewBinding().rvDraws.getChildCount() > 0 && !fragment.getViewModel().getLoading().getValue());
+        RecyclerView list = fragment.getViewBinding().rvDraws;
+        waitUntil(() -> !fragment.getViewModel().getLoading().getValue() && draws(list).size() == 12 && list.getLayoutManager().findViewByPosition(0) != null);
         settle();
         return fragment;
     }

@@ -41,8 +41,8 @@ class HotnessStatsTableView @JvmOverloads constructor(
         val tvLabel3 = findViewById<TextView>(R.id.tvLabel3)
         val tvLabel4 = findViewById<TextView>(R.id.tvLabel4)
         // Null or empty stats fall back to a minimum of 1 and a maximum of 0.
-        val maximumPower = stats?.maxBy { it.power }?.power ?: 0
-        val minimumPower = stats?.minBy { it.power }?.power ?: 1
+        val maximumPower = stats?.maxByOrNull { it.power }?.power ?: 0
+        val minimumPower = stats?.minByOrNull { it.power }?.power ?: 1
         // Splits the power range into four bands. Example: min 2 and max 10 give cEnd 6, bStart 4
         // and bEnd 8, so the labels read <= 4, 5 - 6, 7 - 8 and 9 +.
         val cStart = minimumPower

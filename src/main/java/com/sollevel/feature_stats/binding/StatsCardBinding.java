@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.sollevel.feature_stats.BR;
+import com.sollevel.BR;
 import com.sollevel.feature_stats.R;
 
 /**

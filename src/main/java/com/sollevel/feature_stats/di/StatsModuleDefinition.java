@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Koin module body for the stats feature. invoke returns Unit to fit the Function1 contract.
  */
-final class StatsModuleDefinition extends Lambda implements Function1 {
+public final class StatsModuleDefinition extends Lambda implements Function1 {
     public static final StatsModuleDefinition INSTANCE = new StatsModuleDefinition();
 
     StatsModuleDefinition() {
@@ -54,7 +54,7 @@ final class StatsModuleDefinition extends Lambda implements Function1 {
         BeanDefinition presenterDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(StatsPresenter.class));
         presenterDefinition.setDefinition(statsPresenterFactory);
         presenterDefinition.setKind(factoryKind);
-        module.declareDefinition(presenterDefinition, new Options(false, false, 1, null));
+        module.declareDefinition(presenterDefinition, new Options(false, false));
         m.a.b.a.c.a.a(presenterDefinition);
         return;
     }

@@ -4,8 +4,8 @@ import com.sollevel.feature_stats.StatsPresenter;
 import com.sollevel.feature_stats.repository.StatsRepository;
 
 import app.analytics.AnalyticsTracker;
-import app.component.TicketComponent;
-import app.crash.CrashReporter;
+import app.core.component.TicketComponent;
+import app.core.errors.ErrorReporter;
 import app.repository.CoroutineDispatchers;
 
 import kotlin.jvm.functions.Function2;
@@ -38,8 +38,8 @@ final class StatsPresenterFactory extends Lambda<StatsPresenter>
         TicketComponent ticketComponent = (TicketComponent) component;
         Object dispatchers = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
         Object analyticsTracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-        Object crashReporter = scope.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null);
+        Object crashReporter = scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
         // The argument order must match the StatsPresenter constructor.
-        return new StatsPresenter(statsRepository, ticketComponent, (CoroutineDispatchers) dispatchers, (AnalyticsTracker) analyticsTracker, (CrashReporter) crashReporter);
+        return new StatsPresenter(statsRepository, ticketComponent, (CoroutineDispatchers) dispatchers, (AnalyticsTracker) analyticsTracker, (ErrorReporter) crashReporter);
     }
 }
