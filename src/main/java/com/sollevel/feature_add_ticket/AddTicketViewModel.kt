@@ -277,6 +277,8 @@ class AddTicketViewModel(
     }
 
     private fun deleteTicket(ticket: Ticket) {
+        // The deleted ticket is no longer observed, so its removal is not taken for a missing one.
+        ticketMediator.removeSource(ticketLiveData)
         viewModelScope.launch(dispatchers.io) {
             withContext(dispatchers.main) { deleteTicketUseCase.execute(ticket) }
             showToast(R.string.toast_ticket_deleted)

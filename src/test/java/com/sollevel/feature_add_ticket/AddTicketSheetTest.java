@@ -2,7 +2,6 @@ package com.sollevel.feature_add_ticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -119,8 +118,8 @@ public class AddTicketSheetTest extends AppTestCase {
         assertTrue(view.findViewById(R.id.sixthButton).isEnabled());
 
         tap(view.findViewById(R.id.sixthButton));
+        waitUntil(() -> sheet() == null);
         assertEquals("Ticket saved", ShadowToast.getTextOfLatestToast());
-        assertNull(sheet());
         Ticket saved = await(inject(TicketRepository.class).observeTickets()).get(0);
         assertEquals(new Ticket(saved.getId(), 5, Arrays.asList(3, 17, 25, 40, 77), 4, 2, true, saved.getDate()), saved);
         RecyclerView list = controller.get().findViewById(R.id.rvTickets);
@@ -156,7 +155,9 @@ public class AddTicketSheetTest extends AppTestCase {
     public void savedTicketOpensForEditAndCanBeDeleted() throws InterruptedException {
         save(new Ticket(0, 3, Arrays.asList(7, 14, 21), 5, 3, true, 0L));
         RecyclerView list = showTickets().getView().findViewById(R.id.rvTickets);
+        waitUntil(() -> list.getLayoutManager().findViewByPosition(0) != null);
         tap(list.getLayoutManager().findViewByPosition(0));
+        waitUntil(() -> sheet() != null && !selected(sheet().getView()).isEmpty());
         View view = sheet().getView();
 
         assertEquals(Arrays.asList(7, 14, 21), selected(view));
@@ -167,8 +168,8 @@ public class AddTicketSheetTest extends AppTestCase {
         assertEquals(View.VISIBLE, view.findViewById(R.id.secondButton).getVisibility());
 
         tap(view.findViewById(R.id.secondButton));
+        waitUntil(() -> sheet() == null);
         assertEquals("Ticket deleted", ShadowToast.getTextOfLatestToast());
-        assertNull(sheet());
         assertEquals(Integer.valueOf(0), await(inject(TicketRepository.class).observeTicketCount()));
     }
 
@@ -178,8 +179,8 @@ public class AddTicketSheetTest extends AppTestCase {
         Bundle arguments = new Bundle();
         arguments.putInt("ticketId", 999);
         NavHostFragment.findNavController(shownFragment(controller.get())).navigate(R.id.action_ticketList_to_addTicket, arguments);
-        settle();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The ticket could not be found", ShadowToast.getTextOfLatestToast());
-        assertNull(sheet());
+        waitUntil(() -> sheet() == null);
     }
 }

@@ -87,6 +87,8 @@ public class DrawDetailsScreenTest extends AppTestCase {
         }
         save(missed, false);
         View page = page(openDraw(newest.id), newest.id);
+        RecyclerView list = page.findViewById(R.id.rvWinningTickets);
+        waitUntil(() -> rows(page).size() == 2 && list.getLayoutManager().findViewByPosition(0) != null);
 
         List<Listable> rows = rows(page);
         assertEquals(2, rows.size());
@@ -95,7 +97,6 @@ public class DrawDetailsScreenTest extends AppTestCase {
         // pick 3, 3 hits pays 27, bet 2, multiplied by the draw's multiplier
         assertEquals(27f * 2 * newest.multiplier, winner.getPriceTotal(), 0f);
         assertEquals(new TotalItem(winner.getPriceTotal()), rows.get(1));
-        RecyclerView list = page.findViewById(R.id.rvWinningTickets);
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("3 / 3", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivWinning).getVisibility());
@@ -104,11 +105,13 @@ public class DrawDetailsScreenTest extends AppTestCase {
     @Test
     public void drawWithoutWinnersShowsOnlyItsNumbersAndUnknownDrawShowsTheError() {
         View page = page(openDraw(newest.id), newest.id);
+        waitUntil(() -> page.findViewById(R.id.drawView).getVisibility() == View.VISIBLE);
         assertTrue(rows(page).isEmpty());
         assertEquals(View.VISIBLE, page.findViewById(R.id.drawView).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tvError).getVisibility());
 
         View missing = page(openDraw(999), 999);
+        waitUntil(() -> missing.findViewById(R.id.tvError).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, missing.findViewById(R.id.tvError).getVisibility());
     }
 
@@ -118,7 +121,8 @@ public class DrawDetailsScreenTest extends AppTestCase {
         ViewPager2 pager = details.getView().findViewById(R.id.drawPager);
         assertEquals(0, pager.getCurrentItem());
         pager.setCurrentItem(1, false);
-        settle();
+        waitUntil(() -> details.getChildFragmentManager().findFragmentByTag("f" + (newest.id - 1)) != null
+                && ((TextView) page(details, newest.id - 1).findViewById(R.id.tvDrawTitle)).length() > 0);
         TextView title = page(details, newest.id - 1).findViewById(R.id.tvDrawTitle);
         assertTrue(title.getText().toString().startsWith("Draw " + (newest.id - 1) + ","));
     }

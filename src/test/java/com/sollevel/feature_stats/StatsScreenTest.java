@@ -66,6 +66,7 @@ public class StatsScreenTest extends AppTestCase {
     public void eachNumberShowsItsCountAndHotness() throws InterruptedException {
         cacheKnownDraws();
         HotnessStatsTableView table = table(showStats().getView());
+        waitUntil(() -> ((CellView) table.getChildAt(0)).getText().toString().contains("\n"));
 
         CellView one = (CellView) table.getChildAt(0);
         assertEquals("1\n10", one.getText().toString());
@@ -85,6 +86,7 @@ public class StatsScreenTest extends AppTestCase {
         cacheKnownDraws();
         ViewGroup cards = showStats().getView().findViewById(R.id.statsCards);
         RecyclerView pairs = (RecyclerView) ((ViewGroup) cards.getChildAt(1).findViewById(R.id.cardContent)).getChildAt(0);
+        waitUntil(() -> pairs.getLayoutManager().findViewByPosition(0) != null);
         View first = pairs.getLayoutManager().findViewByPosition(0);
         PairCellView pair = first.findViewById(R.id.pairCell);
         assertEquals(1, ((CellView) pair.getChildAt(0)).getNumber());

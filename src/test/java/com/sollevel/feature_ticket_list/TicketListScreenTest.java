@@ -67,6 +67,7 @@ public class TicketListScreenTest extends AppTestCase {
             total += TicketWinnings.calcTicketCost(save(i, i, 2, i == 2));
         }
         RecyclerView list = showList();
+        waitUntil(() -> items(list).size() == 5 && list.getLayoutManager().findViewByPosition(3) != null);
 
         List<Listable> items = items(list);
         assertEquals(5, items.size());
@@ -87,6 +88,7 @@ public class TicketListScreenTest extends AppTestCase {
             save(i, 1, 1, false);
         }
         RecyclerView list = showList();
+        waitUntil(() -> items(list).size() == 14);
         list.scrollToPosition(items(list).size() - 1);
         settle();
         assertTrue(list.computeVerticalScrollOffset() > 0);
@@ -96,6 +98,7 @@ public class TicketListScreenTest extends AppTestCase {
         assertTrue(list.computeVerticalScrollOffset() > 0);
 
         save(0, 1, 1, false);
+        waitUntil(() -> items(list).size() == 15);
         settle();
         assertEquals(0, list.computeVerticalScrollOffset());
     }
@@ -105,7 +108,8 @@ public class TicketListScreenTest extends AppTestCase {
         for (int i = 1; i <= Settings.FREE_TICKET_SLOTS; i++) {
             save(i, 1, 1, false);
         }
-        showList();
+        RecyclerView shown = showList();
+        waitUntil(() -> items(shown).size() == Settings.FREE_TICKET_SLOTS + 2);
         tapAdd();
         assertEquals("The ad is not ready yet", ShadowToast.getTextOfLatestToast());
 
@@ -116,7 +120,8 @@ public class TicketListScreenTest extends AppTestCase {
 
         // the shown ad was replaced by a new one, which can earn the next slot
         save(0, 1, 1, false);
-        settle();
+        RecyclerView list = controller.get().findViewById(R.id.rvTickets);
+        waitUntil(() -> items(list).size() == Settings.FREE_TICKET_SLOTS + 3);
         tapAdd();
         assertEquals(Settings.FREE_TICKET_SLOTS + 2, settings.getTicketSlots());
     }
@@ -124,7 +129,9 @@ public class TicketListScreenTest extends AppTestCase {
     @Test
     public void adRowsFollowTheScreen() throws InterruptedException {
         save(1, 1, 1, false);
-        AdView adView = ((AdItem) items(showList()).get(2)).getAdView();
+        RecyclerView list = showList();
+        waitUntil(() -> items(list).size() == 3);
+        AdView adView = ((AdItem) items(list).get(2)).getAdView();
 
         controller.pause();
         assertEquals(AdView.PAUSED, adView.getState());
