@@ -1,8 +1,8 @@
 package app.ads
 
 import android.app.Activity
+import app.common.ads.AdHelper
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -27,9 +27,5 @@ class AdController(private val activity: Activity) {
     /**
      * A banner row, loading.
      */
-    fun createBannerAd(adUnitId: String): AdItem =
-        AdItem(AdView(activity).apply {
-            this.adUnitId = adUnitId
-            loadAd(AdRequest.Builder().build())
-        })
+    fun createBannerAd(adUnitId: String): AdItem = AdHelper(activity).createBanner(adUnitId)
 }

@@ -13,12 +13,12 @@ import androidx.work.Configuration as WorkConfiguration
 import androidx.work.WorkManager
 import app.ads.AdController
 import app.analytics.AnalyticsTracker
-import app.common.ads.AdHelper
-import app.common.config.RemoteConfig
-import app.common.presenter.Presenter
 import app.analytics.di.AnalyticsModule
 import app.analytics.model.LanguageProperty
 import app.analytics.model.ThemeProperty
+import app.common.ads.AdHelper
+import app.common.config.RemoteConfig
+import app.common.presenter.Presenter
 import app.core.errors.ErrorReporter
 import app.core.settings.Settings
 import app.di.DataModule
@@ -38,12 +38,12 @@ import com.sollevel.feature_draw_list.DrawListViewModel
 import com.sollevel.feature_stats.di.StatsModuleDefinition
 import com.sollevel.feature_ticket_list.di.TicketListModule
 import com.sollevel.library_work.SyncScheduler
+import java.util.Locale
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
-import java.util.Locale
 
 /**
  * The definitions no other module declares.
