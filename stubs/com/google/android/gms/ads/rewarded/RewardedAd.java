@@ -12,11 +12,9 @@ public class RewardedAd {
 
     private static boolean loadedForTest;
 
-    private final String adUnitId;
     private boolean shown;
 
     public RewardedAd(Context context, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /**
@@ -24,10 +22,6 @@ public class RewardedAd {
      */
     public static void markLoadedForTest(boolean loaded) {
         loadedForTest = loaded;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
