@@ -67,7 +67,7 @@ public final class AnalyticsEvents {
         ON_SEARCH_NUMBERS_DRAW("open_draw_search_numbers"),
         ON_SEARCH_NUMBERS_FILTER("search_numbers_filter_selected"),
         ON_TRY_SAVE_TICKET_FROM_SEARCH("try_save_ticket_search_numbers"),
-        ON_TICKET_SAVED_FROM_SEARCH("try_save_ticket_search_numbers"),
+        ON_TICKET_SAVED_FROM_SEARCH("ticket_saved_search_numbers"),
         ON_TRY_WIDER_SEARCH_NUMBERS("try_numbers_search_wider");
 
         private final String eventName;

@@ -40,6 +40,7 @@ public class AnalyticsTest extends AppTestCase {
         assertEvent(AnalyticsEvents.createDrawEvent$default(events, AnalyticsEvents.DrawAction.ON_DRAW, null, 2, null), "draw_actions", "action_type", "open_draw");
         assertEvent(AnalyticsEvents.createSearchEvent$default(events, AnalyticsEvents.SearchAction.ON_SEARCH_NUMBERS, null, 2, null), "search_num_actions", "action_type", "new_search_numbers");
         assertEvent(events.createSearchEvent(AnalyticsEvents.SearchAction.ON_SEARCH_NUMBERS, " "), "search_num_actions", "action_type", "new_search_numbers");
+        assertEvent(events.createSearchEvent(AnalyticsEvents.SearchAction.ON_TICKET_SAVED_FROM_SEARCH, ""), "search_num_actions", "action_type", "ticket_saved_search_numbers");
         assertEvent(AnalyticsEvents.createStatsEvent$default(events, AnalyticsEvents.StatsAction.ON_PAIRS_OVERVIEW_CARD, "x", 0, null), "stats_actions", "action_type", "click_numbers_pairs_card - x");
         assertEvent(events.createShareEvent(AnalyticsEvents.ShareContent.APP), "share", "content_type", "app");
         assertEvent(events.createGenericEvent(AnalyticsEvents.GenericAction.DONATE), "generic_actions", "action_type", "donate");

@@ -29,5 +29,8 @@ public class DrawMapperTest {
         RemoteDraw empty = new RemoteDraw(null, null, null, null, null);
         assertEquals(new DrawEntity(0, "", "", "", 1), DrawMapperKt.toDrawEntity(empty));
         assertEquals(new Draw(0, "", "", Collections.emptyList(), 1), DrawMapperKt.toDrawFromRemote(empty));
+        RemoteDraw noNumbers = new RemoteDraw(null, null, null, "", null);
+        assertEquals(new Draw(0, "", "", Collections.emptyList(), 1), DrawMapperKt.toDrawFromRemote(noNumbers));
+        assertEquals(new Draw(0, "", "", Collections.emptyList(), 1), DrawMapperKt.toDraw(DrawMapperKt.toDrawEntity(noNumbers)));
     }
 }

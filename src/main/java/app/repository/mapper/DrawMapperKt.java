@@ -10,6 +10,7 @@ import j.e0.g_2;
 import j.y.d.j_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class DrawMapperKt {
@@ -20,7 +21,8 @@ public final class DrawMapperKt {
         int drawId = drawEntity.getDrawId();
         String date = StringUtilKt.formatDate(drawEntity.getDate(), false, 1, null);
         String time = drawEntity.getTime();
-        List<String> numberStrings = g_2.i0(drawEntity.getNumbers(), new String[]{" "}, false, 0, 6, null);
+        // A draw stored without numbers keeps the empty string, which reads back as no numbers.
+        List<String> numberStrings = drawEntity.getNumbers().isEmpty() ? Collections.emptyList() : g_2.i0(drawEntity.getNumbers(), new String[]{" "}, false, 0, 6, null);
         ArrayList arrayList = new ArrayList(j.t.j_2.o(numberStrings, 10));
         for (String str : numberStrings) {
             // Integer.parseInt throws NumberFormatException on any element that is not a plain
@@ -31,8 +33,8 @@ public final class DrawMapperKt {
     }
 
     /**
-     * Missing fields fall back to defaults: drawId 0, date and time empty, numbers an empty list,
-     * kinoBonus 1.
+     * Missing fields fall back to defaults: drawId 0, date and time empty, numbers an empty list
+     * (also for empty numbers text), kinoBonus 1.
      */
     public static final Draw toDrawFromRemote(RemoteDraw remoteDraw) {
         int drawId;
@@ -62,7 +64,7 @@ public final class DrawMapperKt {
             time = timeText;
         }
         String numbersText = remoteDraw.getNumbers();
-        if (numbersText != null) {
+        if (numbersText != null && !numbersText.isEmpty()) {
             List<String> numberStrings = g_2.i0(numbersText, new String[]{" "}, false, 0, 6, null);
             ArrayList arrayList = new ArrayList(j.t.j_2.o(numberStrings, 10));
             for (String str : numberStrings) {

@@ -37,10 +37,10 @@ internal class DrawDetailsAdapter :
 
         override fun areContentsTheSame(oldItem: Listable, newItem: Listable): Boolean {
             return when {
-                oldItem is TotalItem && newItem is TotalItem -> true
-                // Tickets with equal info ids count as unchanged, and totals always do, so a
-                // changed total is not rebound by DiffUtil.
-                oldItem is WinningTicket && newItem is WinningTicket -> oldItem.ticket.id == newItem.ticket.id
+                oldItem is TotalItem && newItem is TotalItem -> oldItem == newItem
+                // Tickets and totals count as unchanged only while equal, so a changed prize or
+                // total is rebound by DiffUtil.
+                oldItem is WinningTicket && newItem is WinningTicket -> oldItem == newItem
                 else -> false
             }
         }

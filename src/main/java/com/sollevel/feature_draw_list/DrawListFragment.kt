@@ -11,6 +11,7 @@ import app.common.core.BaseListAdapter
 import app.crash.extensions.getBoolean
 import app.crash.extensions.getInteger
 import app.crash.extensions.observe
+import app.crash.extensions.observeEvent
 import app.crash.extensions.observeNonNull
 import app.crash.extensions.scrollToPosition
 import app.common.ui.FilterProvider
@@ -113,8 +114,9 @@ internal class DrawListFragment : BaseFragment<DrawListViewModel, DrawListBindin
         observeNonNull(viewModel.loading) { loading ->
             adapter.setProgress(loading)
         }
-        // Only SHOW_FILTERS opens the dialog; any other action shows a toast.
-        observe(viewModel.events) { event ->
+        // Only SHOW_FILTERS opens the dialog; any other action shows a toast. An event is handled
+        // once, so a view made again does not reopen the dialog.
+        observeEvent(viewModel.events) { event ->
             event.getContentIfNotHandled()
             if (event.peekContent() == DrawListAction.SHOW_FILTERS) {
                 showFilterDialog()
@@ -129,6 +131,8 @@ internal class DrawListFragment : BaseFragment<DrawListViewModel, DrawListBindin
      * are merged in a single pass.
      */
     private fun loadNativeAds(images: List<Draw>) {
+        // The ads of the previous batch are destroyed and dropped; this batch loads its own.
+        nativeAds.onEach { it.destroy() }.clear()
         val builder = AdLoader.Builder(context, getString(R.string.ad_unit_native_draw_list))
             .forUnifiedNativeAd { nativeAd ->
                 val isDestroyed = activity == null || activity?.isDestroyed ?: true
@@ -161,6 +165,12 @@ internal class DrawListFragment : BaseFragment<DrawListViewModel, DrawListBindin
 
         val adCount = viewModel.adCount(images.size)
         adLoader.loadAds(adHelper.adRequest(), adCount)
+    }
+
+    override fun onDestroyView() {
+        // The ads go with the view; a view made again loads new ones.
+        nativeAds.onEach { it.destroy() }.clear()
+        super.onDestroyView()
     }
 
     /**

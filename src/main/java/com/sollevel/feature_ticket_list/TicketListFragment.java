@@ -221,12 +221,21 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 Intrinsics.checkParameterIsNotNull(rewardItem, "p0");
-                                // The view model is told about the reward first. A new RewardedAd
-                                // is then created, because a shown RewardedAd cannot be shown
-                                // again.
+                                // The view model is told about the reward.
                                 TicketListFragment.this.getViewModel().onRewardEarned();
-                                reloadRewardedAd(TicketListFragment.this);
                                 return;
+                            }
+
+                            // A new RewardedAd is created when the ad closes, rewarded or not, or
+                            // fails to show, because a shown RewardedAd cannot be shown again.
+                            @Override
+                            public void onRewardedAdClosed() {
+                                reloadRewardedAd(TicketListFragment.this);
+                            }
+
+                            @Override
+                            public void onRewardedAdFailedToShow(int errorCode) {
+                                reloadRewardedAd(TicketListFragment.this);
                             }
                         });
                     } else {

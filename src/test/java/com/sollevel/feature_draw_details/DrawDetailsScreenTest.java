@@ -19,14 +19,17 @@ import com.sollevel.model.Listable;
 import com.sollevel.model.Ticket;
 import com.sollevel.model.WinningTicket;
 
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.repository.CacheRepository;
 import app.repository.TicketRepository;
@@ -77,6 +80,7 @@ public class DrawDetailsScreenTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void winningTicketShowsWithItsLabelPrizeAndTotal() throws InterruptedException {
         save(newest.numbers.subList(0, 3), true);
         List<Integer> missed = new ArrayList<>();
@@ -100,6 +104,15 @@ public class DrawDetailsScreenTest extends AppTestCase {
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("3 / 3", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivWinning).getVisibility());
+
+        // a second winner while the page is shown: the total row shows the new total
+        save(newest.numbers.subList(3, 6), false);
+        waitUntil(() -> rows(page).size() == 3);
+        settle();
+        float total = ((TotalItem) rows(page).get(2)).getTotal();
+        assertEquals(winner.getPriceTotal() + 27f * 2, total, 0f);
+        TextView footer = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.totalValue);
+        assertEquals("$ " + NumberFormat.getNumberInstance(Locale.US).format(total), footer.getText().toString());
     }
 
     @Test

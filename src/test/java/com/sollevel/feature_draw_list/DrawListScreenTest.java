@@ -1,6 +1,7 @@
 package com.sollevel.feature_draw_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -125,6 +126,13 @@ public class DrawListScreenTest extends AppTestCase {
 
         assertTrue(withMultiplier.size() > 0 && withMultiplier.size() < 12);
         assertEquals(withMultiplier, draws(fragment.getViewBinding().rvDraws));
+
+        // back from a draw's details, the handled event does not open the filters again
+        fragment.getViewBinding().rvDraws.getLayoutManager().findViewByPosition(0).performClick();
+        settle();
+        NavHostFragment.findNavController(fragment).popBackStack();
+        settle();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test

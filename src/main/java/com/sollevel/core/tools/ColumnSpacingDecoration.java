@@ -78,28 +78,23 @@ public final class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // add vertical spacing above the first row
         if (((spanCount == 1) && AdapterPositions.isFirst(itemPosition)) ||
-                ((spanCount > 1) && (itemPosition < 2))) {
+                ((spanCount > 1) && (itemPosition < spanCount))) {
             outRect.top = vSpacing;
         }
 
         // Every item gets bottom spacing, so rows are one vSpacing apart.
         outRect.bottom = vSpacing;
 
-        // A single column gets the full horizontal spacing on both sides. Values of 0 or below
-        // fall to the two-column branch.
+        // A single column gets the full horizontal spacing on both sides.
         if (spanCount == 1) {
             outRect.left = hSpacing;
             outRect.right = hSpacing;
         } else {
-            // Example: with hSpacing 20, even items get left 5 and right 2 and odd items the
-            // mirror. The 20 / 8 step truncates 2.5 to 2.
-            if (itemPosition % 2 == 0) {
-                outRect.left = hSpacing / 4;
-                outRect.right = hSpacing / 8;
-            } else {
-                outRect.left = hSpacing / 8;
-                outRect.right = hSpacing / 4;
-            }
+            // Example: with hSpacing 20 and two columns, the first column gets left 5 and right 2
+            // and the second the mirror. The 20 / 8 step truncates 2.5 to 2.
+            int column = itemPosition % spanCount;
+            outRect.left = (spanCount - column) * hSpacing / (4 * spanCount);
+            outRect.right = (column + 1) * hSpacing / (4 * spanCount);
         }
     }
 }

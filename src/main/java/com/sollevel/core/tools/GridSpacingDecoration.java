@@ -101,19 +101,15 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         } else {
 
             // add vertical spacing above the first row
-            if (itemPosition < 2) {
+            if (itemPosition < spanCount) {
                 outRect.top = vSpacing;
             }
 
-            // Example: with hSpacing 16, even items get left 4 and right 2, odd items get left 2
-            // and right 4. The gap between columns is 4 and each outer edge is 4.
-            if (itemPosition % 2 == 0) {
-                outRect.left = hSpacing / 4;
-                outRect.right = hSpacing / 8;
-            } else {
-                outRect.left = hSpacing / 8;
-                outRect.right = hSpacing / 4;
-            }
+            // Example: with hSpacing 16 and two columns, the first column gets left 4 and right 2,
+            // the second left 2 and right 4. The gap between columns is 4 and each outer edge is 4.
+            int column = itemPosition % spanCount;
+            outRect.left = (spanCount - column) * hSpacing / (4 * spanCount);
+            outRect.right = (column + 1) * hSpacing / (4 * spanCount);
 
             outRect.bottom = vSpacing;
         }

@@ -31,10 +31,10 @@ public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer 
             float horizontalMargin = pageWidth * (1 - scaleFactor) / 2;
             if (position < 0) {
                 // Example: for a page 800 wide and 1000 high at scale 0.85, the margins are 60 and
-                // 75. A left page shifts 22.5 and a right page shifts 97.5.
+                // 75. A left page shifts 22.5 right and a right page 22.5 left, toward the centre.
                 page.setTranslationX(horizontalMargin - verticalMargin / 2);
             } else {
-                page.setTranslationX(horizontalMargin + verticalMargin / 2);
+                page.setTranslationX(-horizontalMargin + verticalMargin / 2);
             }
 
             // Scale the page down (between minScale and 1)
