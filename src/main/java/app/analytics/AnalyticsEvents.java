@@ -1,7 +1,7 @@
 package app.analytics;
 
-import j.e0.g_2;
-import j.y.d.j_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.model.AnalyticsEvent;
 
@@ -142,7 +142,7 @@ public final class AnalyticsEvents {
      * E.g. ON_SAVE_TICKET yields event "ticket_actions", type "action_type", name "save_ticket".
      */
     public final AnalyticsEvent createTicketEvent(TicketAction ticketAction) {
-        j_2.c(ticketAction, "ticketAction");
+        Intrinsics.checkNotNullParameter(ticketAction, "ticketAction");
 
         return new AnalyticsEvent(
                 "ticket_actions",
@@ -152,12 +152,12 @@ public final class AnalyticsEvents {
     }
 
     public final AnalyticsEvent createDrawEvent(DrawAction drawAction, String extra) {
-        j_2.c(drawAction, "drawAction");
-        j_2.c(extra, "extra");
+        Intrinsics.checkNotNullParameter(drawAction, "drawAction");
+        Intrinsics.checkNotNullParameter(extra, "extra");
 
-        // The extra is appended after " - " only when g_2.n(extra) is false. E.g. ON_DRAW with "5"
+        // The extra is appended after " - " only when StringsKt.isBlank(extra) is false. E.g. ON_DRAW with "5"
         // gives "open_draw - 5"; otherwise the name is plain "open_draw".
-        var eventName = !g_2.n(extra)
+        var eventName = !StringsKt.isBlank(extra)
                 ? drawAction.getEventName() + " - " + extra
                 : drawAction.getEventName();
 
@@ -180,11 +180,11 @@ public final class AnalyticsEvents {
     }
 
     public final AnalyticsEvent createSearchEvent(SearchAction action, String extra) {
-        j_2.c(action, "action");
-        j_2.c(extra, "extra");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(extra, "extra");
 
         // Same naming rule as draw events, under the event "search_num_actions".
-        var eventName = !g_2.n(extra)
+        var eventName = !StringsKt.isBlank(extra)
                 ? action.getEventName() + " - " + extra
                 : action.getEventName();
 
@@ -206,12 +206,12 @@ public final class AnalyticsEvents {
     }
 
     public final AnalyticsEvent createStatsEvent(StatsAction statsAction, String extra) {
-        j_2.c(statsAction, "statsAction");
-        j_2.c(extra, "extra");
+        Intrinsics.checkNotNullParameter(statsAction, "statsAction");
+        Intrinsics.checkNotNullParameter(extra, "extra");
 
         // Same naming rule under "stats_actions"; e.g. ON_QUADS_OVERVIEW_CARD with "x" gives
         // "click_numbers_quads_card - x".
-        var eventName = !g_2.n(extra)
+        var eventName = !StringsKt.isBlank(extra)
                 ? statsAction.getEventName() + " - " + extra
                 : statsAction.getEventName();
 
@@ -233,7 +233,7 @@ public final class AnalyticsEvents {
     }
 
     public final AnalyticsEvent createShareEvent(ShareContent shareContent) {
-        j_2.c(shareContent, "shareContent");
+        Intrinsics.checkNotNullParameter(shareContent, "shareContent");
 
         return new AnalyticsEvent(
                 "share",
@@ -246,7 +246,7 @@ public final class AnalyticsEvents {
      * All generic actions share the event "generic_actions" with type "action_type".
      */
     public final AnalyticsEvent createGenericEvent(GenericAction action) {
-        j_2.c(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         return new AnalyticsEvent(
                 "generic_actions",

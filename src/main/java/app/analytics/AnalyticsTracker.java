@@ -9,15 +9,16 @@ import app.analytics.model.AnalyticsEvent;
 import app.analytics.model.AnalyticsProperty;
 import app.analytics.model.AnalyticsScreen;
 
-import j.o_2;
-import j.y.d.j_2;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 // Analytics wrapper using Firebase Analytics for explicitly tracking user events
 public final class AnalyticsTracker {
     private final FirebaseAnalytics firebaseAnalytics;
 
     public AnalyticsTracker(FirebaseAnalytics fireBaseAnalytics) {
-        j_2.c(fireBaseAnalytics, "fireBaseAnalytics");
+        Intrinsics.checkNotNullParameter(fireBaseAnalytics, "fireBaseAnalytics");
 
         this.firebaseAnalytics = fireBaseAnalytics;
     }
@@ -27,7 +28,7 @@ public final class AnalyticsTracker {
      */
 
     public final void logProperty(AnalyticsProperty property) {
-        j_2.c(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         // Sends the value's toString as the user property value, keyed by the property's name.
         firebaseAnalytics.setUserProperty(property.getName(), property.getValue().toString());
@@ -39,12 +40,12 @@ public final class AnalyticsTracker {
      */
 
     public final void logEvent(AnalyticsEvent event) {
-        j_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // The bundle is built from the event's type and name; getEvent supplies the Firebase event
         // name.
-        Bundle bundle = e.h.j.a.a(
-                o_2.a(event.getType(), event.getName())
+        Bundle bundle = BundleKt.bundleOf(
+                TuplesKt.to(event.getType(), event.getName())
         );
 
         firebaseAnalytics.logEvent(event.getEvent(), bundle);
@@ -55,7 +56,7 @@ public final class AnalyticsTracker {
      */
 
     public final void logScreen(AnalyticsScreen screen, Activity activity) {
-        j_2.c(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
 
         // With no activity, nothing is logged for the screen. A null class override lets Firebase
         // use the activity's class name.

@@ -8,29 +8,29 @@ import org.koin.core.module.Module;
 
 import app.core.component.TicketComponent;
 
-import j.s;
-import j.y.c.l_2;
-import j.y.d.j_2;
-import j.y.d.k_2;
-import j.y.d.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
- * Singleton whose k entry point casts its argument to m.a.c.i.a and forwards it to define, then
- * returns s.a.
+ * Singleton whose invoke entry point casts its argument to Module and forwards it to define, then
+ * returns Unit.INSTANCE.
  */
-public final class DataModule extends k_2 implements l_2 {
+public final class DataModule extends Lambda implements Function1 {
   public static final DataModule INSTANCE = new DataModule();
 
   // Registers TicketComponent as a single definition in the module.
   public final void define(Module module) {
-    j_2.c(module, "$receiver");
+    Intrinsics.checkNotNullParameter(module, "$receiver");
     // ServiceFactory builds each TicketComponent; the definition's kind is set to Single before
-    // module.a registers it.
+    // module.declareDefinition registers it.
     ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
     DefinitionFactory definitions = DefinitionFactory.INSTANCE;
     Kind kind = Kind.Single;
-    BeanDefinition innerIns = new BeanDefinition<>(null, null, v.b(TicketComponent.class));
+    BeanDefinition innerIns = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TicketComponent.class));
     innerIns.setDefinition(serviceFactory);
     innerIns.setKind(kind);
     module.declareDefinition(innerIns, new Options(false, false));
@@ -41,8 +41,8 @@ public final class DataModule extends k_2 implements l_2 {
   }
 
   @Override
-  public Object k(Object o) {
+  public Object invoke(Object o) {
     define((Module) o);
-    return s.a;
+    return Unit.INSTANCE;
   }
 }

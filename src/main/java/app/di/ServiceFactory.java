@@ -5,25 +5,25 @@ import org.koin.core.scope.Scope;
 
 import app.core.component.TicketComponent;
 
-import j.y.c.p;
-import j.y.d.j_2;
-import j.y.d.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores both scope and parameters, so every call returns a fresh TicketComponent with no
  * arguments.
  */
-final class ServiceFactory extends k_2<TicketComponent> implements p<Scope, DefinitionParameters, TicketComponent> {
+final class ServiceFactory extends Lambda<TicketComponent> implements Function2<Scope, DefinitionParameters, TicketComponent> {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     ServiceFactory() {
         super(2);
     }
 
-    @Override // j.y.c.p
-    public final TicketComponent i(Scope scope, DefinitionParameters parameters) {
-        j_2.c(scope, "$receiver");
-        j_2.c(parameters, "it");
+    @Override // Function2
+    public final TicketComponent invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new TicketComponent();
     }
 }

@@ -16,14 +16,14 @@ import app.keno.source.LocalSource;
 import com.sollevel.cache.dao.PageDao;
 import com.sollevel.cache.dao.StatsDao;
 
-import j.s;
-import j.y.c.l_2;
-import j.y.c.p;
-import j.y.d.j_2;
-import j.y.d.k_2;
-import j.y.d.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.a1;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -31,8 +31,8 @@ import kotlinx.coroutines.a1;
  * each built by one of the nested singleton factories below.
  */
 public final class AppModule
-  extends k_2
-  implements l_2
+  extends Lambda
+  implements Function1
 {
   public static final AppModule INSTANCE = new AppModule();
   
@@ -43,17 +43,17 @@ public final class AppModule
   
   /**
    * Every block runs in the same order: build the definition for the class, attach its factory,
-   * set its kind, then hand it to module.a.
+   * set its kind, then hand it to module.declareDefinition.
    */
   public final void defineModules(final Module module)
   {
-    j_2.c(module, "$receiver");
+    Intrinsics.checkNotNullParameter(module, "$receiver");
     DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
     Kind kind = Kind.Single;
     
     AppModule.ViewModelDefinition viewModelDefinition = AppModule.ViewModelDefinition.INSTANCE;
     BeanDefinition<CoroutineDispatchers> definition;
-    definition = new BeanDefinition(null, null, v.b(CoroutineDispatchers.class));
+    definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class));
     definition.setDefinition(viewModelDefinition);
     definition.setKind(kind);
     module.declareDefinition(definition, new Options(false, false));
@@ -63,7 +63,7 @@ public final class AppModule
     
     AppModule.RepositoryDefinition repositoryDefinition = AppModule.RepositoryDefinition.INSTANCE;
     BeanDefinition<CacheRepository> definition2;
-    definition2 = new BeanDefinition(null, null, v.b(CacheRepository.class));
+    definition2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CacheRepository.class));
     definition2.setDefinition(repositoryDefinition);
     definition2.setKind(kind);
     module.declareDefinition(definition2, new Options(false, false));
@@ -74,7 +74,7 @@ public final class AppModule
     
     AppModule.DataSourceDefinition dataSourceDefinition = AppModule.DataSourceDefinition.INSTANCE;
     BeanDefinition<TicketRepository> definition3;
-    definition3 = new BeanDefinition(null, null, v.b(TicketRepository.class));
+    definition3 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(TicketRepository.class));
     definition3.setDefinition(dataSourceDefinition);
     definition3.setKind(kind);
     module.declareDefinition(definition3, new Options(false, false));
@@ -82,23 +82,23 @@ public final class AppModule
   }
   
   /**
-   * The argument must be an m.a.c.i.a or the cast throws ClassCastException; after registering,
-   * s.a is always returned.
+   * The argument must be a Module or the cast throws ClassCastException; after registering,
+   * Unit.INSTANCE is always returned.
    */
   @Override
-  public Object k(Object o)
+  public Object invoke(Object o)
   {
     defineModules((Module)o);
-    return s.a;
+    return Unit.INSTANCE;
   }
   
   /**
-   * Builds the CoroutineDispatchers registered first in defineModules, from a1.c() and a1.b() in
+   * Builds the CoroutineDispatchers registered first in defineModules, from Dispatchers.getMain() and Dispatchers.getIO() in
    * that argument order.
    */
   static final class ViewModelDefinition
-    extends k_2<CoroutineDispatchers>
-    implements p<Scope, DefinitionParameters, CoroutineDispatchers>
+    extends Lambda<CoroutineDispatchers>
+    implements Function2<Scope, DefinitionParameters, CoroutineDispatchers>
   {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
     
@@ -108,11 +108,11 @@ public final class AppModule
     }
     
     @Override
-    public final CoroutineDispatchers i(Scope $receiver, DefinitionParameters it)
+    public final CoroutineDispatchers invoke(Scope $receiver, DefinitionParameters it)
     {
-      j_2.c($receiver, "$receiver");
-      j_2.c(it, "it");
-      return new CoroutineDispatchers(a1.c(), a1.b());
+      Intrinsics.checkNotNullParameter($receiver, "$receiver");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new CoroutineDispatchers(Dispatchers.getMain(), Dispatchers.getIO());
     }
   }
   
@@ -120,8 +120,8 @@ public final class AppModule
    * Builds the TicketRepository registered third in defineModules.
    */
   static final class DataSourceDefinition
-    extends k_2<TicketRepository>
-    implements p<Scope, DefinitionParameters, TicketRepository>
+    extends Lambda<TicketRepository>
+    implements Function2<Scope, DefinitionParameters, TicketRepository>
   {
     public static final DataSourceDefinition INSTANCE = new DataSourceDefinition();
     
@@ -131,13 +131,13 @@ public final class AppModule
     }
     
     @Override
-    public final TicketRepository i(Scope $receiver, DefinitionParameters it)
+    public final TicketRepository invoke(Scope $receiver, DefinitionParameters it)
     {
-      j_2.c($receiver, "$receiver");
-      j_2.c(it, "it");
+      Intrinsics.checkNotNullParameter($receiver, "$receiver");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The local named localSource holds the StatsDao, which is the only argument
       // TicketRepository receives.
-      StatsDao localSource = (StatsDao)$receiver.get(v.b(StatsDao.class), null, null);
+      StatsDao localSource = (StatsDao)$receiver.get(Reflection.getOrCreateKotlinClass(StatsDao.class), null, null);
       return new TicketRepository(localSource);
     }
   }
@@ -146,8 +146,8 @@ public final class AppModule
    * Builds the CacheRepository registered second in defineModules.
    */
   static final class RepositoryDefinition
-    extends k_2<CacheRepository>
-    implements p<Scope, DefinitionParameters, CacheRepository>
+    extends Lambda<CacheRepository>
+    implements Function2<Scope, DefinitionParameters, CacheRepository>
   {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
     
@@ -157,14 +157,14 @@ public final class AppModule
     }
     
     @Override
-    public final CacheRepository i(Scope $receiver, DefinitionParameters it)
+    public final CacheRepository invoke(Scope $receiver, DefinitionParameters it)
     {
-      j_2.c($receiver, "$receiver");
-      j_2.c(it, "it");
+      Intrinsics.checkNotNullParameter($receiver, "$receiver");
+      Intrinsics.checkNotNullParameter(it, "it");
       // A CacheRepository can only be built when both a LocalSource and a PageDao resolve through
       // the receiver; they are passed in this order.
-      LocalSource localSource = (LocalSource)$receiver.get(v.b(LocalSource.class), null, null);
-      PageDao dao = (PageDao)$receiver.get(v.b(PageDao.class), null, null);
+      LocalSource localSource = (LocalSource)$receiver.get(Reflection.getOrCreateKotlinClass(LocalSource.class), null, null);
+      PageDao dao = (PageDao)$receiver.get(Reflection.getOrCreateKotlinClass(PageDao.class), null, null);
       return new CacheRepository(localSource, dao);
     }
   }

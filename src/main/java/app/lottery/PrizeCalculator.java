@@ -5,8 +5,10 @@ import lottery.keno.KenoGame;
 
 import com.sollevel.model.Ticket;
 
-import j.b0.d_2;
-import j.t.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,23 +36,23 @@ public final class PrizeCalculator
     
     List<Integer> spotOptions = TicketWinnings.getCalculator().getSpotOptions();
     
-    int count = d_2.h(new j.b0.c(1, 10), j.a0.c.b_3);
-    int pick = ((Number)j_2.K(pickOptions, j.a0.c.b_3)).intValue();
-    int spot = ((Number)j_2.K(spotOptions, j.a0.c.b_3)).intValue();
+    int count = RangesKt.random(new IntRange(1, 10), kotlin.random.Random.Default);
+    int pick = ((Number)CollectionsKt.random(pickOptions, kotlin.random.Random.Default)).intValue();
+    int spot = ((Number)CollectionsKt.random(spotOptions, kotlin.random.Random.Default)).intValue();
     List<Integer> numbers = generateRandomNumbers(count);
     boolean multiply = new Random().nextBoolean();
     long time = DateUtils.now().getTime();
-    return new Ticket(0, count, j_2.N(numbers), pick, spot, multiply, time);
+    return new Ticket(0, count, CollectionsKt.sorted(numbers), pick, spot, multiply, time);
   }
   
   public final Ticket createTicket(List<Integer> numbers)
   {
-    j.y.d.j_2.c(numbers, "numbers");
+    Intrinsics.checkNotNullParameter(numbers, "numbers");
     int pick = numbers.size();
     
     long time = DateUtils.now().getTime();
     // A manual ticket's pick count is the list size, duplicates included. It is never multiplied.
-    return new Ticket(0, pick, j_2.N(numbers), 1, 1, false, time);
+    return new Ticket(0, pick, CollectionsKt.sorted(numbers), 1, 1, false, time);
   }
   
   // Picks the given amount of distinct numbers between 1 and 80
@@ -63,7 +65,7 @@ public final class PrizeCalculator
       int count = 1;
       while (true)
       {
-        int number = d_2.h(new j.b0.c(1, 80), j.a0.c.b_3);
+        int number = RangesKt.random(new IntRange(1, 80), kotlin.random.Random.Default);
         // A repeated number is drawn again without being counted, so count only rises when a new
         // number is added.
         if (!randomNumbers.contains(Integer.valueOf(number)))
@@ -76,7 +78,7 @@ public final class PrizeCalculator
         }
       }
     }
-    return j_2.N(randomNumbers);
+    return CollectionsKt.sorted(randomNumbers);
   }
   
   private PrizeCalculator() {}

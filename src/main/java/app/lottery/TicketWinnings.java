@@ -7,7 +7,8 @@ import com.sollevel.model.Draw;
 import com.sollevel.model.Ticket;
 import com.sollevel.model.WinningTicket;
 
-import j.y.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,13 +24,13 @@ public final class TicketWinnings
   
   public static final float calcTicketCost(Ticket $receiver)
   {
-    j_2.c($receiver, "$this$calcTicketCost");
+    Intrinsics.checkNotNullParameter($receiver, "$this$calcTicketCost");
     return PrizeCalculator.INSTANCE.calculate($receiver.getBet(), $receiver.getDraws(), $receiver.isMultiplied());
   }
   
   private static final List<Integer> matchingNumbers(Ticket $receiver, Draw draw)
   {
-    return j.t.j_2.S(j.t.j_2.C(($receiver.getNumbers()), draw.getNumbers()));
+    return CollectionsKt.toList(CollectionsKt.intersect(($receiver.getNumbers()), draw.getNumbers()));
   }
   
   /**
@@ -48,8 +49,8 @@ public final class TicketWinnings
    */
   public static final List<WinningTicket> findWinningTickets(List<Ticket> $receiver, Draw draw)
   {
-    j_2.c($receiver, "$this$findWinningTickets");
-    j_2.c(draw, "draw");
+    Intrinsics.checkNotNullParameter($receiver, "$this$findWinningTickets");
+    Intrinsics.checkNotNullParameter(draw, "draw");
     List<Ticket> winning = new ArrayList();
     for (Iterator<Ticket> ticketIterator = $receiver.iterator(); ticketIterator.hasNext();)
     {
@@ -59,7 +60,7 @@ public final class TicketWinnings
       }
     }
     
-    List<WinningTicket> results = new ArrayList(j.t.j_2.o(winning, 10));
+    List<WinningTicket> results = new ArrayList(CollectionsKt.collectionSizeOrDefault(winning, 10));
     for (Ticket it : winning)
     {
       List<Integer> numbers = matchingNumbers(it, draw);
@@ -82,8 +83,8 @@ public final class TicketWinnings
    */
   public static final boolean isTicketWithNumbers(List<Ticket> $receiver, List<Integer> numbers)
   {
-    j_2.c($receiver, "$this$isTicketWithNumbers");
-    j_2.c(numbers, "numbers");
+    Intrinsics.checkNotNullParameter($receiver, "$this$isTicketWithNumbers");
+    Intrinsics.checkNotNullParameter(numbers, "numbers");
     Iterator<Ticket> ticketIterator = $receiver.iterator();
     while (ticketIterator.hasNext())
     {

@@ -3,7 +3,8 @@ package app.network;
 import android.net.LinkProperties;
 import android.net.NetworkCapabilities;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type of the events sent through NetworkStateLiveData. Each instance reads
@@ -19,7 +20,7 @@ public abstract class NetworkState {
     /**
      * Only delegates to the private constructor; every subtype here passes null.
      */
-    public NetworkState(j.y.d.g_2 marker) {
+    public NetworkState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -61,7 +62,7 @@ public abstract class NetworkState {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return (other instanceof CapabilitiesChanged) && j_2.a(this.capabilities, ((CapabilitiesChanged) other).capabilities);
+                return (other instanceof CapabilitiesChanged) && Intrinsics.areEqual(this.capabilities, ((CapabilitiesChanged) other).capabilities);
             }
             return true;
         }
@@ -96,7 +97,7 @@ public abstract class NetworkState {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return (other instanceof LinkPropertiesChanged) && j_2.a(this.linkProperties, ((LinkPropertiesChanged) other).linkProperties);
+                return (other instanceof LinkPropertiesChanged) && Intrinsics.areEqual(this.linkProperties, ((LinkPropertiesChanged) other).linkProperties);
             }
             return true;
         }

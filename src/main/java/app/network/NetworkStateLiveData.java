@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.lifecycle.LiveData;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance; NetworkMonitor publishes every change through emit.
@@ -12,7 +12,7 @@ public final class NetworkStateLiveData extends LiveData<NetworkState> {
     private NetworkStateLiveData() {}
 
     public final void emit(NetworkState event) {
-        j_2.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         postValue(event);
     }
 }

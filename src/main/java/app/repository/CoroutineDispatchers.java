@@ -1,6 +1,6 @@
 package app.repository;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -13,8 +13,8 @@ public final class CoroutineDispatchers {
      * call site compiles silently.
      */
     public CoroutineDispatchers(CoroutineDispatcher main, CoroutineDispatcher io) {
-        j_2.c(main, "main");
-        j_2.c(io, "io");
+        Intrinsics.checkNotNullParameter(main, "main");
+        Intrinsics.checkNotNullParameter(io, "io");
         this.main = main;
         this.io = io;
     }

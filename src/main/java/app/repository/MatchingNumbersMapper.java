@@ -7,7 +7,7 @@ import app.repository.mapper.TicketMapperKt;
 
 import com.sollevel.cache.entity.TicketEntity;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ final class MatchingNumbersMapper implements Function<List<TicketEntity>, Boolea
     }
 
     public final Boolean apply(List<TicketEntity> data) {
-        j_2.b(data, "data");
+        Intrinsics.checkNotNullExpressionValue(data, "data");
         return TicketWinnings.isTicketWithNumbers(TicketMapperKt.toTicketList(data), this.numbers);
     }
 }

@@ -7,7 +7,7 @@ import app.repository.mapper.TicketMapperKt;
 import com.sollevel.cache.entity.TicketEntity;
 import com.sollevel.model.Ticket;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ final class TicketListMapper implements Function<List<TicketEntity>, List<Ticket
     }
 
     public final List<Ticket> apply(List<TicketEntity> tickets) {
-        j_2.b(tickets, "tickets");
+        Intrinsics.checkNotNullExpressionValue(tickets, "tickets");
         return TicketMapperKt.toTicketList(tickets);
     }
 }

@@ -10,10 +10,10 @@ import com.sollevel.model.Draw;
 import com.sollevel.model.Ticket;
 import com.sollevel.model.WinningTicket;
 
-import j.s;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import j.y.d.j_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class TicketRepository {
     private final StatsDao ticketDao;
 
     public TicketRepository(StatsDao ticketDao) {
-        j_2.c(ticketDao, "ticketDao");
+        Intrinsics.checkNotNullParameter(ticketDao, "ticketDao");
         this.ticketDao = ticketDao;
     }
 
@@ -30,28 +30,28 @@ public final class TicketRepository {
      */
     public Object clearTickets(Continuation<? super Unit> continuation) {
         Object result = this.ticketDao.deleteTickets(continuation);
-        // When the dao result is the same object as j.v.i.b.c(), it is returned unchanged;
-        // otherwise the call completes with s.a.
-        if (result == j.v.i.b.c()) {
+        // When the dao result is the same object as IntrinsicsKt.getCOROUTINE_SUSPENDED(), it is returned unchanged;
+        // otherwise the call completes with Unit.INSTANCE.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public Object deleteTicket(Ticket ticket, Continuation<? super Unit> continuation) {
         Object result = this.ticketDao.deleteTicket(TicketMapperKt.toTicketEntity(ticket), continuation);
-        if (result == j.v.i.b.c()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public Object insertTicket(Ticket ticket, Continuation<? super Unit> continuation) {
         Object result = this.ticketDao.insertTicket(TicketMapperKt.toTicketEntity(ticket), continuation);
-        if (result == j.v.i.b.c()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public LiveData<Integer> observeTicketCount() {
@@ -63,15 +63,15 @@ public final class TicketRepository {
      * tickets and recomputes winnings for this draw.
      */
     public LiveData<List<WinningTicket>> observeTicketsForDraw(Draw draw) {
-        j_2.c(draw, "draw");
+        Intrinsics.checkNotNullParameter(draw, "draw");
         LiveData<List<WinningTicket>> data = Transformations.map(this.ticketDao.getTickets(), new WinningTicketsMapper(draw)::apply);
-        j_2.b(data, "Transformations.map(\n   …ngTickets(draw)\n        }");
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(\n   …ngTickets(draw)\n        }");
         return data;
     }
 
     public LiveData<List<Ticket>> observeTickets() {
         LiveData<List<Ticket>> data = Transformations.map(this.ticketDao.getTickets(), TicketListMapper.INSTANCE::apply);
-        j_2.b(data, "Transformations.map(\n   … tickets.toTicketList() }");
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(\n   … tickets.toTicketList() }");
         return data;
     }
 
@@ -81,7 +81,7 @@ public final class TicketRepository {
      */
     public LiveData<Ticket> observeTicket(int id) {
         LiveData<Ticket> data = Transformations.map(this.ticketDao.getTicket(id), TicketMapper.INSTANCE::apply);
-        j_2.b(data, "Transformations.map(\n   …ticketEntity.toTicket() }");
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(\n   …ticketEntity.toTicket() }");
         return data;
     }
 
@@ -90,9 +90,9 @@ public final class TicketRepository {
      * here.
      */
     public LiveData<Boolean> hasMatchingTicket(List<Integer> numbers) {
-        j_2.c(numbers, "numbers");
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
         LiveData<Boolean> data = Transformations.map(this.ticketDao.getTickets(), new MatchingNumbersMapper(numbers)::apply);
-        j_2.b(data, "Transformations.map(\n   …umbers(numbers)\n        }");
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(\n   …umbers(numbers)\n        }");
         return data;
     }
 }

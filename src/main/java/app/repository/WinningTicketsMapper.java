@@ -9,7 +9,7 @@ import com.sollevel.cache.entity.TicketEntity;
 import com.sollevel.model.Draw;
 import com.sollevel.model.WinningTicket;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ final class WinningTicketsMapper implements Function<List<TicketEntity>, List<Wi
     }
 
     public final List<WinningTicket> apply(List<TicketEntity> data) {
-        j_2.b(data, "data");
+        Intrinsics.checkNotNullExpressionValue(data, "data");
         return TicketWinnings.findWinningTickets(TicketMapperKt.toTicketList(data), this.draw);
     }
 }

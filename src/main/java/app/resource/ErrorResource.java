@@ -1,6 +1,6 @@
 package app.resource;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the error text of a failed result.
@@ -32,7 +32,7 @@ public final class ErrorResource
       if ((other instanceof ErrorResource))
       {
         ErrorResource that = (ErrorResource)other;
-        if (j_2.a(this.error, that.error)) {
+        if (Intrinsics.areEqual(this.error, that.error)) {
           return true;
         }
       }

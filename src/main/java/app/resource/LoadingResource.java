@@ -1,6 +1,6 @@
 package app.resource;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds optional data while a result is still loading.
@@ -33,7 +33,7 @@ public final class LoadingResource<T>
       if ((other instanceof LoadingResource))
       {
         LoadingResource that = (LoadingResource)other;
-        if (j_2.a(data, that.data)) {
+        if (Intrinsics.areEqual(data, that.data)) {
           return true;
         }
       }

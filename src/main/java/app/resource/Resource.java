@@ -1,6 +1,7 @@
 package app.resource;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses pass null to the marker constructor, and Resource ignores that argument.
@@ -13,7 +14,7 @@ public abstract class Resource<T>
   private Resource() {}
   
   // Marker constructor used by the subclasses
-  public Resource(j.y.d.g_2 marker)
+  public Resource(DefaultConstructorMarker marker)
   {
     this();
   }
@@ -33,14 +34,14 @@ public final <T> SuccessResource<T> success(T data)
 
 public final ErrorResource error(String error)
 {
-  j_2.c(error, "error");
+  Intrinsics.checkNotNullParameter(error, "error");
   return new ErrorResource(error);
 }
 
 private Factory() {}
 
 // Marker constructor used for the companion instance
-public Factory(j.y.d.g_2 marker)
+public Factory(DefaultConstructorMarker marker)
 {
   this();
 }

@@ -1,6 +1,6 @@
 package app.resource;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the data of a completed result.
@@ -33,7 +33,7 @@ public final class SuccessResource<T>
       if ((other instanceof SuccessResource))
       {
         SuccessResource that = (SuccessResource)other;
-        if (j_2.a(data, that.data)) {
+        if (Intrinsics.areEqual(data, that.data)) {
           return true;
         }
       }

@@ -1,7 +1,8 @@
 package lottery.keno;
 
-import j.t.j_2;
-import j.y.d.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public abstract class KenoGame
     public abstract List<Integer> getPickOptions();
     public abstract List<Integer> getSpotOptions();
     /**
-     * Decides whether a ticket wins from mult and the size of the j_2.C result for the two lists.
+     * Decides whether a ticket wins from mult and the size of the CollectionsKt.intersect result for the two lists.
      * Every game returns false for a mult outside 1 to 10.
      */
     public abstract boolean isWinner(int mult, List<Integer> ticketSelections, List<Integer> drawNumbers);
@@ -47,7 +48,7 @@ public abstract class KenoGame
     private KenoGame() {}
 
     // Constructor taking a marker argument, used by the nested games
-    public KenoGame(g_2 marker) {
+    public KenoGame(DefaultConstructorMarker marker) {
         // The marker is never read, and every game here passes null.
         this();
     }
@@ -71,8 +72,8 @@ public abstract class KenoGame
             INSTANCE = new WvKenoGame();
 
             // This game alone has 50 and 100 here; the other games top out at 20.
-            pickOptions = j_2.i(1, 2, 5, 10, 20, 50, 100);
-            spotOptions = j_2.i(1, 2, 3, 4, 5, 10);
+            pickOptions = CollectionsKt.listOf(1, 2, 5, 10, 20, 50, 100);
+            spotOptions = CollectionsKt.listOf(1, 2, 3, 4, 5, 10);
         }
 
         private WvKenoGame() {
@@ -107,22 +108,22 @@ public abstract class KenoGame
         @Override
         public boolean isWinner(int mult, List<Integer> ticketSelections, List<Integer> drawNumbers)
         {
-            // Thresholds on the size of the j_2.C result: mult 1 and 2 need exactly that size, 3
+            // Thresholds on the size of the CollectionsKt.intersect result: mult 1 and 2 need exactly that size, 3
             // and 4 need at least 2, 5 to 7 need at least 3, and 8 and 9 need at least 4.
             switch (mult)
             {
-                case 1: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
-                case 2: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
-                case 3: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 4: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 5: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 6: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 7: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 8: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
-                case 9: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
+                case 1: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
+                case 2: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
+                case 3: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
+                case 4: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
+                case 5: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 6: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 7: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 8: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
+                case 9: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
                 // True when the size is 0 or above 4. For example, size 0 gives true and pays 5.0
                 // below, size 3 gives false, and size 5 gives true and pays 2.0.
-                case 10: return !((j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 10: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
             }
 
             // Reached for any mult outside 1 to 10.
@@ -329,8 +330,8 @@ public abstract class KenoGame
             // spotOptions, since they are still unset here.
             INSTANCE = new DcKenoGame();
 
-            pickOptions = j_2.i(1, 2, 3, 4, 5,10, 20);
-            spotOptions = j_2.i(1, 2, 3, 4, 5, 10);
+            pickOptions = CollectionsKt.listOf(1, 2, 3, 4, 5,10, 20);
+            spotOptions = CollectionsKt.listOf(1, 2, 3, 4, 5, 10);
         }
 
         @Override
@@ -364,19 +365,19 @@ public abstract class KenoGame
             // wins.
             switch (mult)
             {
-                case 1: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
-                case 2: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
-                case 3: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 4: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 5: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 6: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 1: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
+                case 2: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
+                case 3: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
+                case 4: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
+                case 5: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 6: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
                 // Mult 7 to 9 are true when the size is 0 or at least 4. For example, size 0 gives
                 // true and pays 1.0 or 2.0, size 3 gives false, and size 4 gives true.
-                case 7: return !((j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
-                case 8: return !((j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
-                case 9: return !((j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 7: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 8: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 9: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
                 // True when the size is 0 or above 4; size 4 gives false.
-                case 10: return !((j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 10: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
             }
             return false;
         }
@@ -590,8 +591,8 @@ public abstract class KenoGame
             // here.
             INSTANCE = new QuickDrawGame();
 
-            pickOptions = j_2.i(1, 2, 3, 4, 5,10, 20);
-            spotOptions = j_2.i(1, 2, 3, 4, 5, 10);
+            pickOptions = CollectionsKt.listOf(1, 2, 3, 4, 5,10, 20);
+            spotOptions = CollectionsKt.listOf(1, 2, 3, 4, 5, 10);
         }
 
         @Override
@@ -624,19 +625,19 @@ public abstract class KenoGame
             // Mult 1 to 6 use the same thresholds as WvKenoGame.
             switch (mult)
             {
-                case 1: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
-                case 2: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
-                case 3: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 4: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 5: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 6: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 1: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
+                case 2: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
+                case 3: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
+                case 4: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
+                case 5: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 6: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
                 // True when the size is 0 or at least 4.
-                case 7: return !((j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 7: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
                 // Mult 8 to 10 are true when the size is 0 or at least 5. For example, size 4
                 // gives false, and size 5 gives true and pays 6.0 for mult 8.
-                case 8: return !((j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
-                case 9: return !((j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
-                case 10: return !((j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 8: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 9: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 10: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
             }
             return false;
         }
@@ -868,36 +869,36 @@ public abstract class KenoGame
             // Mult 1 to 8 use the same thresholds as WvKenoGame.
             switch (mult) {
                 case 1: {
-                    return j_2.C(ticketSelections, drawNumbers).size() == 1;
+                    return CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 1;
                 }
                 case 2: {
-                    return j_2.C(ticketSelections, drawNumbers).size() == 2;
+                    return CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 2;
                 }
                 case 3: {
-                    return j_2.C(ticketSelections, drawNumbers).size() > 1;
+                    return CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1;
                 }
                 case 4: {
-                    return j_2.C(ticketSelections, drawNumbers).size() > 1;
+                    return CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1;
                 }
                 case 5: {
-                    return j_2.C(ticketSelections, drawNumbers).size() > 2;
+                    return CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2;
                 }
                 case 6: {
-                    return j_2.C(ticketSelections, drawNumbers).size() > 2;
+                    return CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2;
                 }
                 case 7: {
-                    return j_2.C(ticketSelections, drawNumbers).size() > 2;
+                    return CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2;
                 }
                 case 8: {
-                    return j_2.C(ticketSelections, drawNumbers).size() > 3;
+                    return CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 3;
                 }
                 case 9: {
                     // True when the size is 0 or above 4. For example, size 0 gives true and pays
                     // 2.0, size 4 gives false, and size 5 gives true and pays 5.0.
-                    return !((j_2.C(ticketSelections, drawNumbers).size() <= 4) && (j_2.C(ticketSelections, drawNumbers).size() != 0));
+                    return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 4) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
                 }
                 case 10: {
-                    return !((j_2.C(ticketSelections, drawNumbers).size() <= 4) && (j_2.C(ticketSelections, drawNumbers).size() != 0));
+                    return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 4) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
                 }
                 // Any mult outside 1 to 10 loses.
                 default:
@@ -1087,8 +1088,8 @@ public abstract class KenoGame
         static {
             // INSTANCE is created before the lists are set, so the constructor must not read them.
             INSTANCE = new KenoGame.PaKenoGame();
-            pickOptions = j_2.i(1, 2, 3, 4, 5, 10, 20);
-            spotOptions = j_2.i(1, 2, 3, 4, 5, 10);
+            pickOptions = CollectionsKt.listOf(1, 2, 3, 4, 5, 10, 20);
+            spotOptions = CollectionsKt.listOf(1, 2, 3, 4, 5, 10);
         }
         private PaKenoGame() { super(null); }
     }
@@ -1135,18 +1136,18 @@ public abstract class KenoGame
             // Mult 1 to 9 use the same thresholds as WvKenoGame.
             switch (mult)
             {
-                case 1: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
-                case 2: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
-                case 3: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 4: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 5: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 6: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 7: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 8: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
-                case 9: return (j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
+                case 1: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
+                case 2: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
+                case 3: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
+                case 4: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
+                case 5: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 6: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 7: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 8: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
+                case 9: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
                 // The isEmpty test means the same as a size of 0. The result is true when the size
                 // is 0 or above 4.
-                case 10: return !(j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4 && !(j.t.j_2.C((Iterable)ticketSelections, (Iterable)drawNumbers).isEmpty()));
+                case 10: return !(CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4 && !(CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).isEmpty()));
             }
 
             return false;
@@ -1336,9 +1337,9 @@ public abstract class KenoGame
         static {
             // INSTANCE is created before the lists are set, so the constructor must not read them.
             INSTANCE = new KenoGame.OhKenoGame();
-            pickOptions = j_2.i(1, 2, 3, 4, 5,10, 20);
+            pickOptions = CollectionsKt.listOf(1, 2, 3, 4, 5,10, 20);
             // Unlike the other games, this list has 20 and no 4.
-            spotOptions = j_2.i(1, 2, 3, 5, 10, 20);
+            spotOptions = CollectionsKt.listOf(1, 2, 3, 5, 10, 20);
         }
 
         private OhKenoGame() { super(null); }
@@ -1352,15 +1353,15 @@ public abstract class KenoGame
          * Returns one of the five singletons and never returns null.
          */
         public final KenoGame findGame(String name) {
-            j.y.d.j_2.c(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             // Compares the name against each game's getGameName in this order. The five names
             // differ, so the order matters only for the fall-through. Any name matching none of
             // them returns QuickDrawGame, so an unknown name is never reported as such.
-            return j.y.d.j_2.a(name, KenoGame.QuickDrawGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.QuickDrawGame.INSTANCE :
-                    (j.y.d.j_2.a(name, KenoGame.PaKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.PaKenoGame.INSTANCE :
-                            (j.y.d.j_2.a(name, KenoGame.DcKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.DcKenoGame.INSTANCE :
-                                    (j.y.d.j_2.a(name, KenoGame.WvKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.WvKenoGame.INSTANCE :
-                                            (j.y.d.j_2.a(name, KenoGame.OhKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.OhKenoGame.INSTANCE :
+            return Intrinsics.areEqual(name, KenoGame.QuickDrawGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.QuickDrawGame.INSTANCE :
+                    (Intrinsics.areEqual(name, KenoGame.PaKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.PaKenoGame.INSTANCE :
+                            (Intrinsics.areEqual(name, KenoGame.DcKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.DcKenoGame.INSTANCE :
+                                    (Intrinsics.areEqual(name, KenoGame.WvKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.WvKenoGame.INSTANCE :
+                                            (Intrinsics.areEqual(name, KenoGame.OhKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.OhKenoGame.INSTANCE :
                                                     (KenoGame)KenoGame.QuickDrawGame.INSTANCE))));
 
         }
@@ -1370,7 +1371,7 @@ public abstract class KenoGame
          */
         private Companion() {}
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             // The marker is never read; the Companion field passes null.
             this();
         }

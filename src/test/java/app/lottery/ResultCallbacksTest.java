@@ -9,13 +9,13 @@ import java.util.List;
 import org.junit.Test;
 
 import app.resource.Resource;
-import j.s;
-import j.y.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class ResultCallbacksTest {
     private final List<String> calls = new ArrayList<>();
 
-    private l_2<Object, s> record(String kind) {
+    private Function1<Object, Unit> record(String kind) {
         return value -> {
             calls.add(kind + ":" + value);
             return null;

@@ -7,14 +7,15 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j.s;
-import j.y.c.l_2;
-import j.y.c.p;
-import j.y.d.j_2;
-import j.y.d.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.analytics.AnalyticsTracker;
 
@@ -26,25 +27,25 @@ public final class AnalyticsModule {
      * given here.
      */
     public static final Module createAnalyticsModule(final FirebaseAnalytics fireBaseAnalytics) {
-        j_2.c(fireBaseAnalytics, "fireBaseAnalytics");
+        Intrinsics.checkNotNullParameter(fireBaseAnalytics, "fireBaseAnalytics");
 
-        return m.a.d.a.b(false, false, new l_2() {
+        return ModuleKt.module(false, false, new Function1() {
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 declare((Module) o);
-                // declare runs for its effect; s.a is returned as the lambda's result.
-                return s.a;
+                // declare runs for its effect; Unit.INSTANCE is returned as the lambda's result.
+                return Unit.INSTANCE;
             }
 
             public final void declare(Module module) {
-                j_2.c(module, "$receiver");
+                Intrinsics.checkNotNullParameter(module, "$receiver");
 
-                p factory = (p<Scope, DefinitionParameters, AnalyticsTracker>) new p<Scope, DefinitionParameters, AnalyticsTracker>() {
+                Function2 factory = (Function2<Scope, DefinitionParameters, AnalyticsTracker>) new Function2<Scope, DefinitionParameters, AnalyticsTracker>() {
 
                     @Override
-                    public final AnalyticsTracker i(Scope scope, DefinitionParameters params) {
-                        j_2.c(scope, "$receiver");
-                        j_2.c(params, "it");
+                    public final AnalyticsTracker invoke(Scope scope, DefinitionParameters params) {
+                        Intrinsics.checkNotNullParameter(scope, "$receiver");
+                        Intrinsics.checkNotNullParameter(params, "it");
                         // Every factory call wraps the same captured FirebaseAnalytics.
                         return new AnalyticsTracker(fireBaseAnalytics);
                     }
@@ -52,11 +53,11 @@ public final class AnalyticsModule {
                 DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
                 // The definition is registered with kind Single.
                 Kind kind = Kind.Single;
-                BeanDefinition definition = new BeanDefinition(null, null, v.b(AnalyticsTracker.class));
+                BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
                 definition.setDefinition(factory);
                 definition.setKind(kind);
                 module.declareDefinition(definition, new Options(false, false));
             }
-        }, 3, null);
+        });
     }
 }

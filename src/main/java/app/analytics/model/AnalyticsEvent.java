@@ -1,6 +1,6 @@
 package app.analytics.model;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Analytics event with a single parameter of the given type and name
 public final class AnalyticsEvent {
@@ -13,9 +13,9 @@ public final class AnalyticsEvent {
      * event's single parameter pair.
      */
     public AnalyticsEvent(String event, String type, String name) {
-        j_2.c(event, "event");
-        j_2.c(type, "type");
-        j_2.c(name, "name");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.event = event;
         this.name = name;

@@ -1,5 +1,7 @@
 package app.analytics.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A user property: its name and the value sent as text.
  */
@@ -13,7 +15,7 @@ public abstract class AnalyticsProperty {
     }
 
     // Marker constructor used by the subclasses
-    public AnalyticsProperty(String name, Object value, j.y.d.g_2 marker) {
+    public AnalyticsProperty(String name, Object value, DefaultConstructorMarker marker) {
         this(name, value);
     }
 

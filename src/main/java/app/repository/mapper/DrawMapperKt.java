@@ -6,8 +6,9 @@ import com.sollevel.cache.entity.DrawEntity;
 import com.sollevel.model.Draw;
 import com.sollevel.remote.model.RemoteDraw;
 
-import j.e0.g_2;
-import j.y.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,15 +16,15 @@ import java.util.List;
 
 public final class DrawMapperKt {
     public static final Draw toDraw(DrawEntity drawEntity) {
-        j_2.c(drawEntity, "$this$toDraw");
+        Intrinsics.checkNotNullParameter(drawEntity, "$this$toDraw");
         // The stored date is formatted only here on read; toDrawEntity keeps the remote date
         // unformatted.
         int drawId = drawEntity.getDrawId();
         String date = StringUtilKt.formatDate(drawEntity.getDate(), false, 1, null);
         String time = drawEntity.getTime();
         // A draw stored without numbers keeps the empty string, which reads back as no numbers.
-        List<String> numberStrings = drawEntity.getNumbers().isEmpty() ? Collections.emptyList() : g_2.i0(drawEntity.getNumbers(), new String[]{" "}, false, 0, 6, null);
-        ArrayList arrayList = new ArrayList(j.t.j_2.o(numberStrings, 10));
+        List<String> numberStrings = drawEntity.getNumbers().isEmpty() ? Collections.emptyList() : StringsKt.split(drawEntity.getNumbers(), new String[]{" "}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(numberStrings, 10));
         for (String str : numberStrings) {
             // Integer.parseInt throws NumberFormatException on any element that is not a plain
             // integer, failing the whole conversion.
@@ -41,7 +42,7 @@ public final class DrawMapperKt {
         String date;
         String time;
         List list;
-        j_2.c(remoteDraw, "$this$toDraw");
+        Intrinsics.checkNotNullParameter(remoteDraw, "$this$toDraw");
         String drawIdText = remoteDraw.getDrawId();
         int kinoBonus = 1;
         if (drawIdText != null) {
@@ -65,14 +66,14 @@ public final class DrawMapperKt {
         }
         String numbersText = remoteDraw.getNumbers();
         if (numbersText != null && !numbersText.isEmpty()) {
-            List<String> numberStrings = g_2.i0(numbersText, new String[]{" "}, false, 0, 6, null);
-            ArrayList arrayList = new ArrayList(j.t.j_2.o(numberStrings, 10));
+            List<String> numberStrings = StringsKt.split(numbersText, new String[]{" "}, false, 0);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(numberStrings, 10));
             for (String str : numberStrings) {
                 arrayList.add(Integer.valueOf(Integer.parseInt(str)));
             }
             list = arrayList;
         } else {
-            list = j.t.j_2.g();
+            list = CollectionsKt.emptyList();
         }
         String kinoBonusText = remoteDraw.getKinoBonus();
         if (kinoBonusText != null) {
@@ -91,7 +92,7 @@ public final class DrawMapperKt {
         String numbers;
         String timeValue;
         int drawId;
-        j_2.c(remoteDraw, "$this$toDrawEntity");
+        Intrinsics.checkNotNullParameter(remoteDraw, "$this$toDrawEntity");
         String drawIdText = remoteDraw.getDrawId();
         if (drawIdText != null) {
             drawId = Integer.parseInt(drawIdText);
@@ -129,8 +130,8 @@ public final class DrawMapperKt {
     }
 
     public static final List<DrawEntity> toDrawEntityList(List<RemoteDraw> list) {
-        j_2.c(list, "$this$toDrawEntityList");
-        List<DrawEntity> arrayList = new ArrayList<>(j.t.j_2.o(list, 10));
+        Intrinsics.checkNotNullParameter(list, "$this$toDrawEntityList");
+        List<DrawEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteDraw remoteDraw : list) {
             arrayList.add(toDrawEntity(remoteDraw));
         }
@@ -138,8 +139,8 @@ public final class DrawMapperKt {
     }
 
     public static final List<Draw> toDrawList(List<DrawEntity> list) {
-        j_2.c(list, "$this$toDrawList");
-        List<Draw> arrayList = new ArrayList<>(j.t.j_2.o(list, 10));
+        Intrinsics.checkNotNullParameter(list, "$this$toDrawList");
+        List<Draw> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DrawEntity drawEntity : list) {
             arrayList.add(toDraw(drawEntity));
         }
@@ -147,8 +148,8 @@ public final class DrawMapperKt {
     }
 
     public static final List<Draw> toDrawListFromRemote(List<RemoteDraw> list) {
-        j_2.c(list, "$this$toDrawListFromRemote");
-        List<Draw> arrayList = new ArrayList<>(j.t.j_2.o(list, 10));
+        Intrinsics.checkNotNullParameter(list, "$this$toDrawListFromRemote");
+        List<Draw> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteDraw remoteDraw : list) {
             arrayList.add(toDrawFromRemote(remoteDraw));
         }

@@ -3,8 +3,9 @@ package app.repository.mapper;
 import com.sollevel.cache.entity.TicketEntity;
 import com.sollevel.model.Ticket;
 
-import j.e0.g_2;
-import j.t.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +18,8 @@ public final class TicketMapperKt {
             int multiplier = ticketEntity.getMultiplier();
             // Uses the same " " separator as toTicketEntity; both sides must change together or
             // stored tickets stop parsing.
-            List<String> serialisedNumbersToList = g_2.i0(ticketEntity.getNumbers(), new String[]{" "}, false, 0, 6, null);
-            ArrayList<Integer> numbers = new ArrayList<>(j_2.o(serialisedNumbersToList, 10));
+            List<String> serialisedNumbersToList = StringsKt.split(ticketEntity.getNumbers(), new String[]{" "}, false, 0);
+            ArrayList<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serialisedNumbersToList, 10));
             for (String str : serialisedNumbersToList) {
                 // A stored numbers string holding a token that is not a plain integer throws
                 // NumberFormatException here.
@@ -34,16 +35,16 @@ public final class TicketMapperKt {
     }
 
     public static final TicketEntity toTicketEntity(Ticket ticket) {
-        j.y.d.j_2.c(ticket, "$this$toTicketEntity");
+        Intrinsics.checkNotNullParameter(ticket, "$this$toTicketEntity");
         int id = ticket.getId();
         int multiplier = ticket.getPickCount();
         // Numbers are stored as one string with " " as separator, the form toTicket reads back.
-        return new TicketEntity(id, multiplier, j_2.G(ticket.getNumbers(), " ", null, null, 0, null, null, 62, null), ticket.getDraws(), ticket.getBet(), ticket.isMultiplied(), ticket.getDate());
+        return new TicketEntity(id, multiplier, CollectionsKt.joinToString(ticket.getNumbers(), " ", "", "", -1, "...", null), ticket.getDraws(), ticket.getBet(), ticket.isMultiplied(), ticket.getDate());
     }
 
     public static final List<Ticket> toTicketList(List<TicketEntity> list) {
-        j.y.d.j_2.c(list, "$this$toTicketList");
-        List<Ticket> arrayList = new ArrayList<>(j_2.o(list, 10));
+        Intrinsics.checkNotNullParameter(list, "$this$toTicketList");
+        List<Ticket> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TicketEntity ticketEntity : list) {
             arrayList.add(toTicket(ticketEntity));
         }

@@ -13,9 +13,10 @@ import com.sollevel.feature_add_ticket.databinding.TicketAddBindingBase;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.parameter.DefinitionParametersKt;
 
-import j.y.d.j_2;
-import j.y.d.k_2;
-import j.y.d.v;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
@@ -29,7 +30,7 @@ public final class AddTicketBottomSheet extends BindingBottomSheet<AddTicketView
 
     private final kotlin.Lazy presenterLazy = kotlin.LazyKt.lazy(new AddTicketPresenterProvider(this, null, new PresenterParameters()));
 
-    private final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(v.b(AddTicketBottomSheetArgs.class), new AddTicketArgumentsProvider(this));
+    private final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AddTicketBottomSheetArgs.class), new AddTicketArgumentsProvider(this));
 
     /**
      * The view model's parameters come from the ticket id in the navigation arguments, so the
@@ -68,7 +69,7 @@ public final class AddTicketBottomSheet extends BindingBottomSheet<AddTicketView
         Presenter presenter = this.getPresenter();
         PresenterOptions options = new PresenterOptions(10);
         androidx.lifecycle.LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        j_2.b(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         Presenter.bindDefault(presenter, null, options, lifecycleOwner, false, 9, null);
         // The view cache is cleared after the presenter binding.
         this.clearViewCache();
@@ -76,7 +77,7 @@ public final class AddTicketBottomSheet extends BindingBottomSheet<AddTicketView
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // super runs first so the binding exists before the view model is attached to it.
         super.onViewCreated(view, savedInstanceState);
         this.getBinding().setViewModel(this.getViewModel());
@@ -94,27 +95,27 @@ public final class AddTicketBottomSheet extends BindingBottomSheet<AddTicketView
     }
 
     // injection parameters for the presenter
-    private final class PresenterParameters extends k_2<DefinitionParameters> implements j.y.c.a<DefinitionParameters> {
+    private final class PresenterParameters extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
 
         PresenterParameters() {
             super(0);
         }
 
         @Override
-        public final DefinitionParameters b() {
+        public final DefinitionParameters invoke() {
             return DefinitionParametersKt.parametersOf(AddTicketBottomSheet.this.requireContext());
         }
     }
 
     // injection parameters for the view model, built from the ticket id argument
-    private final class ViewModelParameters extends k_2<DefinitionParameters> implements j.y.c.a<DefinitionParameters> {
+    private final class ViewModelParameters extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
 
         ViewModelParameters() {
             super(0);
         }
 
         @Override
-        public final DefinitionParameters b() {
+        public final DefinitionParameters invoke() {
             // The ticket id is read from getArgs each time parameters are built. If the bundle has
             // no ticketId key, the id is 0.
             return DefinitionParametersKt.parametersOf(AddTicketBottomSheet.this.getArgs().getTicketId());

@@ -2,8 +2,8 @@ package com.sollevel.feature_add_ticket;
 
 import android.os.Bundle;
 
-import j.y.d.g_2;
-import j.y.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddTicketBottomSheetArgs implements androidx.navigation.NavArgs {
 
@@ -16,7 +16,7 @@ public final class AddTicketBottomSheetArgs implements androidx.navigation.NavAr
     }
 
     // applies the default ticket id when flagged in defaultsMask
-    public AddTicketBottomSheetArgs(int ticketId, int defaultsMask, g_2 marker) {
+    public AddTicketBottomSheetArgs(int ticketId, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 of defaultsMask replaces ticketId with 0, and any other mask keeps the given id.
         this((defaultsMask & 1) != 0 ? 0 : ticketId);
     }
@@ -25,7 +25,7 @@ public final class AddTicketBottomSheetArgs implements androidx.navigation.NavAr
      * With no arguments, ticketId is 0, the same value fromBundle uses when the key is missing.
      */
     public AddTicketBottomSheetArgs() {
-        this(0, 1, (g_2) null);
+        this(0, 1, (DefaultConstructorMarker) null);
     }
 
     public String toString() {
@@ -61,14 +61,14 @@ public final class AddTicketBottomSheetArgs implements androidx.navigation.NavAr
         return Companion.fromBundle(bundle);
     }
 
-    public static final com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs.Companion Companion = new com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs.Companion((g_2) null);
+    public static final com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs.Companion Companion = new com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         private Companion() {
         }
 
         public final com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs fromBundle(Bundle bundle) {
-            j_2.c(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set on the bundle before any value is read from it.
             bundle.setClassLoader(com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs.class.getClassLoader());
             // A bundle without the ticketId key gives 0 rather than failing.
@@ -76,7 +76,7 @@ public final class AddTicketBottomSheetArgs implements androidx.navigation.NavAr
             return new com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs(ticketId);
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

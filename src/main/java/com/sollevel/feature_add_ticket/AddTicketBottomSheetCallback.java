@@ -2,22 +2,21 @@ package com.sollevel.feature_add_ticket;
 
 import com.sollevel.model.Ticket;
 
-import j.s;
 import kotlin.Unit;
-import j.y.c.l_2;
-import j.y.d.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared instance is used for every ticket observation.
  */
-final class AddTicketBottomSheetCallback extends k_2<Unit> implements l_2<Ticket, Unit> {
+final class AddTicketBottomSheetCallback extends Lambda<Unit> implements Function1<Ticket, Unit> {
 
     public static final AddTicketBottomSheetCallback INSTANCE;
 
     @Override
-    public Unit k(Ticket event) {
+    public Unit invoke(Ticket event) {
         onEvent(event);
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public final void onEvent(Ticket event) {

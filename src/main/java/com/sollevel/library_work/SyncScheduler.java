@@ -7,7 +7,7 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public final class SyncScheduler {
     private final WorkManager workManager;
 
     public SyncScheduler(WorkManager workManager) {
-        j_2.c(workManager, "workManager");
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
         this.workManager = workManager;
         Constraints.Builder constraintsBuilder = new Constraints.Builder();
         // Runs whether or not the device charges, but not on a low battery.
@@ -29,7 +29,7 @@ public final class SyncScheduler {
         constraintsBuilder.setRequiresBatteryNotLow(true);
         constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
         Constraints builtConstraints = constraintsBuilder.build();
-        j_2.b(builtConstraints, "Constraints.Builder()\n//…NNECTED)\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(builtConstraints, "Constraints.Builder()\n//…NNECTED)\n        .build()");
         this.constraints = builtConstraints;
         // The period is 8 hours. The 3-hour value is the initial delay, set on the same builder.
         PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(PeriodicSyncAndCleanupWorker.class, 8L, TimeUnit.HOURS);
@@ -37,7 +37,7 @@ public final class SyncScheduler {
         PeriodicWorkRequest.Builder periodicBuilder = requestBuilder;
         periodicBuilder.setConstraints(builtConstraints);
         WorkRequest builtRequest = periodicBuilder.build();
-        j_2.b(builtRequest, "PeriodicWorkRequestBuild…nts)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(builtRequest, "PeriodicWorkRequestBuild…nts)\n            .build()");
         this.request = (PeriodicWorkRequest) builtRequest;
     }
 

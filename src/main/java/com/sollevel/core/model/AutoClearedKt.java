@@ -2,7 +2,7 @@ package com.sollevel.core.model;
 
 import androidx.fragment.app.Fragment;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoClearedKt {
     /**
@@ -10,7 +10,7 @@ public final class AutoClearedKt {
      * properties.
      */
     public static final <T> AutoClearedValue<T> autoCleared(Fragment fragment) {
-        j_2.c(fragment, "$this$autoCleared");
+        Intrinsics.checkNotNullParameter(fragment, "$this$autoCleared");
         return new AutoClearedValue<T>(fragment);
     }
 }

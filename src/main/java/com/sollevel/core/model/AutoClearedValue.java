@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one value per fragment and drops it when the fragment reaches ON_DESTROY. Reading it
@@ -17,7 +17,7 @@ import j.y.d.j_2;
 public final class AutoClearedValue<T> implements ReadWriteProperty<Fragment, T> {
 
     public AutoClearedValue(Fragment fragment) {
-        j_2.c(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         // The observer is registered once, in the constructor, so each holder clears only for the
         // fragment it was built with.
@@ -34,8 +34,8 @@ public final class AutoClearedValue<T> implements ReadWriteProperty<Fragment, T>
 
     @Override
     public T getValue(Fragment thisRef, KProperty<?> property) {
-        j_2.c(thisRef, "thisRef");
-        j_2.c(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         var valueTemp = value;
         if (valueTemp != null) {
             return valueTemp;
@@ -47,9 +47,9 @@ public final class AutoClearedValue<T> implements ReadWriteProperty<Fragment, T>
 
     @Override
     public void setValue(Fragment thisRef, KProperty<?> property, T value) {
-        j_2.c(thisRef, "thisRef");
-        j_2.c(property, "property");
-        j_2.c(value, "value");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 }

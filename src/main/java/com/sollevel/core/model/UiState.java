@@ -1,7 +1,7 @@
 package com.sollevel.core.model;
 
-import j.y.d.g_2;
-import j.y.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The no-argument constructor is private, so the only states are the nested Loading, Empty, Idle
@@ -24,7 +24,7 @@ public abstract class UiState {
      * The nested subclasses call this constructor with null so they can reach the private
      * constructor.
      */
-    public UiState(g_2 marker) {
+    public UiState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -40,7 +40,7 @@ public abstract class UiState {
         }
 
         private Loading() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class UiState {
         }
 
         private Empty() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class UiState {
         }
 
         private Idle() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class UiState {
         private final String text;
 
         public Error(String text) {
-            super((g_2) null);
-            j_2.c(text, "text");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -95,7 +95,7 @@ public abstract class UiState {
             if (this != other) {
                 if (other instanceof Error) {
                     Error error = (Error) other;
-                    if (j_2.a(this.text, error.text)) {
+                    if (Intrinsics.areEqual(this.text, error.text)) {
                         return true;
                     }
                 }
@@ -115,11 +115,11 @@ public abstract class UiState {
          * Same as calling new Error(text). Each call returns a new, unshared instance.
          */
         public final Error error(String text) {
-            j_2.c(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             return new Error(text);
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sollevel.R;
 import app.common.ui.extensions.ResourceExtensions;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -32,7 +33,7 @@ public final class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
                                    int horizontalSpacing,
                                    int spanCount,
                                    int defaultsMask,
-                                   j.y.d.g_2 marker) {
+                                   DefaultConstructorMarker marker) {
         // Bit 1 replaces verticalSpacing, bit 2 replaces horizontalSpacing and bit 4 sets
         // spanCount to 1. For example, mask 4 keeps both spacings and forces one column.
         this((defaultsMask & 1) != 0 ? R.dimen.margin_vertical_list_item : verticalSpacing,
@@ -61,19 +62,19 @@ public final class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
                                View view,
                                RecyclerView parent,
                                RecyclerView.State state) {
-        j_2.c(outRect, "outRect");
-        j_2.c(view, "view");
-        j_2.c(parent, "parent");
-        j_2.c(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int itemPosition = parent.getChildAdapterPosition(view);
 
         Context context = view.getContext();
-        j_2.b(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         int vSpacing = (int) ResourceExtensions.dimension(context, verticalSpacing);
 
         context = view.getContext();
-        j_2.b(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         int hSpacing = (int) ResourceExtensions.dimension(context, horizontalSpacing);
 
         // add vertical spacing above the first row

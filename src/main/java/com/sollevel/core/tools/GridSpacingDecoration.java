@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sollevel.R;
 import app.common.ui.extensions.ResourceExtensions;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -36,7 +37,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                                  int spanCount,
                                  boolean includeEdge,
                                  int defaultsMask,
-                                 j.y.d.g_2 marker) {
+                                 DefaultConstructorMarker marker) {
         // Bit 1 replaces verticalSpacing, bit 2 replaces horizontalSpacing, bit 4 sets spanCount
         // to 1 and bit 8 sets includeEdge to true. For example, mask 6 keeps verticalSpacing but
         // takes the default horizontal spacing and one column.
@@ -68,21 +69,21 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view,
                                RecyclerView parent,
                                RecyclerView.State state) {
-        j_2.c(outRect, "outRect");
-        j_2.c(view, "view");
-        j_2.c(parent, "parent");
-        j_2.c(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int itemPosition = parent.getChildAdapterPosition(view);
 
         Context context = view.getContext();
-        j_2.b(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Dimensions are resolved from the view's context on every call, so a change in resources
         // is picked up on the next layout.
         int vSpacing = (int) ResourceExtensions.dimension(context, verticalSpacing);
 
         context = view.getContext();
-        j_2.b(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         int hSpacing = (int) ResourceExtensions.dimension(context, horizontalSpacing);
 
         // The first item of a single column gets only bottom spacing unless includeEdge is false.

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        j_2.c(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
 
         final float minScale = 0.85f;
         final float minAlpha = 0.5f;

@@ -18,6 +18,7 @@ import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 /**
  * Koin module body. invoke receives the Module and declares three singletons and three factories
@@ -67,7 +68,7 @@ public final class DrawDetailsModule extends Lambda implements Function1 {
     beanDefinition4.setDefinition(drawViewModelDefinition);
     beanDefinition4.setKind(kind7);
     receiver.declareDefinition(beanDefinition4, new Options(false, false));
-    m.a.b.a.c.a.a(beanDefinition4);
+    ModuleExtKt.setIsViewModel(beanDefinition4);
     DrawItemViewModelDefinition drawItemViewModelDefinition = DrawItemViewModelDefinition.INSTANCE;
     DefinitionFactory scope5 = DefinitionFactory.INSTANCE;
     Kind kind9 = Kind.Factory;
@@ -75,7 +76,7 @@ public final class DrawDetailsModule extends Lambda implements Function1 {
     beanDefinition5.setDefinition(drawItemViewModelDefinition);
     beanDefinition5.setKind(kind9);
     receiver.declareDefinition(beanDefinition5, new Options(false, false));
-    m.a.b.a.c.a.a(beanDefinition5);
+    ModuleExtKt.setIsViewModel(beanDefinition5);
     DrawStateDefinition drawStateDefinition = DrawStateDefinition.INSTANCE;
     DefinitionFactory scope6 = DefinitionFactory.INSTANCE;
     Kind kind11 = Kind.Factory;
@@ -83,7 +84,7 @@ public final class DrawDetailsModule extends Lambda implements Function1 {
     beanDefinition6.setDefinition(drawStateDefinition);
     beanDefinition6.setKind(kind11);
     receiver.declareDefinition(beanDefinition6, new Options(false, false));
-    m.a.b.a.c.a.a(beanDefinition6);
+    ModuleExtKt.setIsViewModel(beanDefinition6);
   }
 
   @Override

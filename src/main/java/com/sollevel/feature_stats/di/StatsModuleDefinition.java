@@ -8,6 +8,7 @@ import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class StatsModuleDefinition extends Lambda implements Function1 {
         presenterDefinition.setDefinition(statsPresenterFactory);
         presenterDefinition.setKind(factoryKind);
         module.declareDefinition(presenterDefinition, new Options(false, false));
-        m.a.b.a.c.a.a(presenterDefinition);
+        ModuleExtKt.setIsViewModel(presenterDefinition);
         return;
     }
 }

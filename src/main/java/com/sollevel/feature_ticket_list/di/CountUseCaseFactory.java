@@ -7,17 +7,17 @@ import app.repository.TicketRepository;
 
 import com.sollevel.feature_ticket_list.usecase.TicketCountQuery;
 
-import j.y.c.p;
-import j.y.d.j_2;
-import j.y.d.k_2;
-import j.y.d.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Supplies TicketCountQuery to TicketListModule, which registers it with d_2.Single. The
- * parameters argument goes only to j_2.c.
+ * Supplies TicketCountQuery to TicketListModule, which registers it with Kind.Single. The
+ * parameters argument goes only to Intrinsics.checkNotNullParameter.
  */
-final class CountUseCaseFactory extends k_2<TicketCountQuery>
-        implements p<Scope, DefinitionParameters, TicketCountQuery> {
+final class CountUseCaseFactory extends Lambda<TicketCountQuery>
+        implements Function2<Scope, DefinitionParameters, TicketCountQuery> {
     public static final CountUseCaseFactory INSTANCE = new CountUseCaseFactory();
 
     CountUseCaseFactory() {
@@ -25,12 +25,12 @@ final class CountUseCaseFactory extends k_2<TicketCountQuery>
     }
 
     @Override
-    public final TicketCountQuery i(Scope scope, DefinitionParameters parameters) {
-        j_2.c(scope, "$receiver");
-        j_2.c(parameters, "it");
+    public final TicketCountQuery invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Both extra arguments are null. The cast below throws ClassCastException if the object
         // found is not a TicketRepository.
-        Object repository = scope.get(v.b(TicketRepository.class), null, null);
+        Object repository = scope.get(Reflection.getOrCreateKotlinClass(TicketRepository.class), null, null);
         return new TicketCountQuery((TicketRepository) repository);
     }
 }

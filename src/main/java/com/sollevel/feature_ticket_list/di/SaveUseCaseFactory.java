@@ -7,17 +7,17 @@ import app.repository.TicketRepository;
 
 import com.sollevel.feature_ticket_list.usecase.TicketSaveUseCase;
 
-import j.y.c.p;
-import j.y.d.j_2;
-import j.y.d.k_2;
-import j.y.d.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Supplies TicketSaveUseCase to TicketListModule, which registers it with d_2.Single. The
- * parameters argument goes only to j_2.c.
+ * Supplies TicketSaveUseCase to TicketListModule, which registers it with Kind.Single. The
+ * parameters argument goes only to Intrinsics.checkNotNullParameter.
  */
-final class SaveUseCaseFactory extends k_2<TicketSaveUseCase>
-        implements p<Scope, DefinitionParameters, TicketSaveUseCase> {
+final class SaveUseCaseFactory extends Lambda<TicketSaveUseCase>
+        implements Function2<Scope, DefinitionParameters, TicketSaveUseCase> {
     public static final SaveUseCaseFactory INSTANCE = new SaveUseCaseFactory();
 
     SaveUseCaseFactory() {
@@ -25,12 +25,12 @@ final class SaveUseCaseFactory extends k_2<TicketSaveUseCase>
     }
 
     @Override
-    public final TicketSaveUseCase i(Scope scope, DefinitionParameters parameters) {
-        j_2.c(scope, "$receiver");
-        j_2.c(parameters, "it");
+    public final TicketSaveUseCase invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Both extra arguments are null. The cast below throws ClassCastException if the object
         // found is not a TicketRepository.
-        Object repository = scope.get(v.b(TicketRepository.class), null, null);
+        Object repository = scope.get(Reflection.getOrCreateKotlinClass(TicketRepository.class), null, null);
         return new TicketSaveUseCase((TicketRepository) repository);
     }
 }

@@ -7,17 +7,17 @@ import app.repository.TicketRepository;
 
 import com.sollevel.feature_ticket_list.usecase.TicketSyncUseCase;
 
-import j.y.c.p;
-import j.y.d.j_2;
-import j.y.d.k_2;
-import j.y.d.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Supplies TicketSyncUseCase to TicketListModule, which registers it with d_2.Single. The
- * parameters argument goes only to j_2.c.
+ * Supplies TicketSyncUseCase to TicketListModule, which registers it with Kind.Single. The
+ * parameters argument goes only to Intrinsics.checkNotNullParameter.
  */
-final class SyncUseCaseFactory extends k_2<TicketSyncUseCase>
-        implements p<Scope, DefinitionParameters, TicketSyncUseCase> {
+final class SyncUseCaseFactory extends Lambda<TicketSyncUseCase>
+        implements Function2<Scope, DefinitionParameters, TicketSyncUseCase> {
     public static final SyncUseCaseFactory INSTANCE = new SyncUseCaseFactory();
 
     SyncUseCaseFactory() {
@@ -25,12 +25,12 @@ final class SyncUseCaseFactory extends k_2<TicketSyncUseCase>
     }
 
     @Override
-    public final TicketSyncUseCase i(Scope scope, DefinitionParameters parameters) {
-        j_2.c(scope, "$receiver");
-        j_2.c(parameters, "it");
+    public final TicketSyncUseCase invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Both extra arguments are null. The cast below throws ClassCastException if the object
         // found is not a TicketRepository.
-        Object repository = scope.get(v.b(TicketRepository.class), null, null);
+        Object repository = scope.get(Reflection.getOrCreateKotlinClass(TicketRepository.class), null, null);
         return new TicketSyncUseCase((TicketRepository) repository);
     }
 }

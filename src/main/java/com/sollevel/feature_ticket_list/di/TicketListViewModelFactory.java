@@ -15,13 +15,13 @@ import com.sollevel.feature_ticket_list.usecase.TicketListQuery;
 import com.sollevel.feature_ticket_list.usecase.TicketSaveUseCase;
 import com.sollevel.feature_ticket_list.usecase.TicketSyncUseCase;
 
-import j.y.c.p;
-import j.y.d.j_2;
-import j.y.d.k_2;
-import j.y.d.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class TicketListViewModelFactory extends k_2<TicketListViewModel>
-        implements p<Scope, DefinitionParameters, TicketListViewModel> {
+final class TicketListViewModelFactory extends Lambda<TicketListViewModel>
+        implements Function2<Scope, DefinitionParameters, TicketListViewModel> {
     public static final TicketListViewModelFactory INSTANCE = new TicketListViewModelFactory();
 
     TicketListViewModelFactory() {
@@ -29,22 +29,22 @@ final class TicketListViewModelFactory extends k_2<TicketListViewModel>
     }
 
     @Override
-    public final TicketListViewModel i(Scope scope, DefinitionParameters parameters) {
-        j_2.c(scope, "$receiver");
-        j_2.c(parameters, "it");
+    public final TicketListViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // There are nine lookups, one per constructor argument. Each cast below must match the
         // type of that constructor position, so reordering the arguments without their casts stops
         // compiling.
-        Object listQuery = scope.get(v.b(TicketListQuery.class), null, null);
-        Object countQuery = scope.get(v.b(TicketCountQuery.class), null, null);
-        Object saveUseCase = scope.get(v.b(TicketSaveUseCase.class), null, null);
-        Object syncUseCase = scope.get(v.b(TicketSyncUseCase.class), null, null);
-        Object errorReporter = scope.get(v.b(ErrorReporter.class), null, null);
-        Object ticketComponent = scope.get(v.b(TicketComponent.class), null, null);
-        Object dispatchers = scope.get(v.b(CoroutineDispatchers.class), null, null);
-        Object analyticsTracker = scope.get(v.b(AnalyticsTracker.class), null, null);
-        Object settings = scope.get(v.b(Settings.class), null, null);
-        // The four use cases come from d_2.Single definitions in TicketListModule. This view model
+        Object listQuery = scope.get(Reflection.getOrCreateKotlinClass(TicketListQuery.class), null, null);
+        Object countQuery = scope.get(Reflection.getOrCreateKotlinClass(TicketCountQuery.class), null, null);
+        Object saveUseCase = scope.get(Reflection.getOrCreateKotlinClass(TicketSaveUseCase.class), null, null);
+        Object syncUseCase = scope.get(Reflection.getOrCreateKotlinClass(TicketSyncUseCase.class), null, null);
+        Object errorReporter = scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+        Object ticketComponent = scope.get(Reflection.getOrCreateKotlinClass(TicketComponent.class), null, null);
+        Object dispatchers = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+        Object analyticsTracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        Object settings = scope.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+        // The four use cases come from Kind.Single definitions in TicketListModule. This view model
         // object is built new on every i() call.
         TicketListViewModel ticketListViewModel = new TicketListViewModel((TicketListQuery) listQuery, (TicketCountQuery) countQuery, (TicketSaveUseCase) saveUseCase, (TicketSyncUseCase) syncUseCase, (ErrorReporter) errorReporter, (TicketComponent) ticketComponent, (CoroutineDispatchers) dispatchers, (AnalyticsTracker) analyticsTracker, (Settings) settings);
         return ticketListViewModel;

@@ -1,6 +1,8 @@
 package com.sollevel.feature_ticket_list.usecase;
 
-import androidx.lifecycle.r;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.lottery.TicketWinnings;
 
@@ -8,29 +10,29 @@ import com.sollevel.feature_ticket_list.SummaryItem;
 import com.sollevel.model.Ticket;
 import com.sollevel.model.Listable;
 
-import j.t.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class SummaryMapper implements e.b.a.c.a {
+final class SummaryMapper implements Function<List<Ticket>, LiveData<List<Listable>>> {
     public static final SummaryMapper INSTANCE = new SummaryMapper();
 
     SummaryMapper() {
     }
 
     @Override
-    public Object a(Object obj) {
-        return withTotal((List) obj);
+    public LiveData<List<Listable>> apply(List<Ticket> list) {
+        return withTotal(list);
     }
 
     // Appends a summary item holding the summed cost of all tickets.
-    public final r<List<Listable>> withTotal(List<Ticket> list) {
+    public final MutableLiveData<List<Listable>> withTotal(List<Ticket> list) {
         List<Listable> items;
-        // A null or empty list yields j_2.g() with no summary item, so no zero-total item is
+        // A null or empty list yields an empty list with no summary item, so no zero-total item is
         // produced.
         if (list == null || list.isEmpty()) {
-            items = j_2.g();
+            items = CollectionsKt.emptyList();
         } else {
             // Costs are summed as double and narrowed to float once. For example, costs 1.5 and
             // 2.0 give SummaryItem(3.5f), placed after both tickets in a new list.
@@ -43,6 +45,6 @@ final class SummaryMapper implements e.b.a.c.a {
             items.addAll(list);
             items.add(summaryItem);
         }
-        return new r<>(items);
+        return new MutableLiveData<>(items);
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import app.repository.TicketRepository;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketCountQuery {
     private final TicketRepository repository;
 
     public TicketCountQuery(TicketRepository ticketRepository) {
-        j_2.c(ticketRepository, "repository");
+        Intrinsics.checkNotNullParameter(ticketRepository, "repository");
         this.repository = ticketRepository;
     }
 

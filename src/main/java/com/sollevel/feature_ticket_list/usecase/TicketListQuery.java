@@ -1,11 +1,11 @@
 package com.sollevel.feature_ticket_list.usecase;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.Transformations;
 
 import app.repository.TicketRepository;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,18 +15,18 @@ public final class TicketListQuery {
     private final TicketRepository repository;
 
     public TicketListQuery(TicketRepository ticketRepository) {
-        j_2.c(ticketRepository, "repository");
+        Intrinsics.checkNotNullParameter(ticketRepository, "repository");
         this.repository = ticketRepository;
     }
 
     /**
-     * Each call passes observeTickets() and SummaryMapper to x.b. SummaryMapper turns every list
-     * into the tickets plus one trailing summary item, or into j_2.g() when the list is null or
+     * Each call passes observeTickets() and SummaryMapper to Transformations.switchMap. SummaryMapper turns every list
+     * into the tickets plus one trailing summary item, or into an empty list when the list is null or
      * empty.
      */
     public final LiveData<List<Listable>> getTickets() {
-        LiveData<List<Listable>> tickets = x.b(this.repository.observeTickets(), SummaryMapper.INSTANCE);
-        j_2.b(tickets, "Transformations.switchMa…Data(finalList)\n        }");
+        LiveData<List<Listable>> tickets = Transformations.switchMap(this.repository.observeTickets(), SummaryMapper.INSTANCE::apply);
+        Intrinsics.checkNotNullExpressionValue(tickets, "Transformations.switchMa…Data(finalList)\n        }");
         return tickets;
     }
 }

@@ -4,23 +4,24 @@ import app.repository.TicketRepository;
 
 import com.sollevel.model.Ticket;
 
-import j.s;
-import j.y.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TicketSaveUseCase {
     private final TicketRepository repository;
 
     public TicketSaveUseCase(TicketRepository ticketRepository) {
-        j_2.c(ticketRepository, "repository");
+        Intrinsics.checkNotNullParameter(ticketRepository, "repository");
         this.repository = ticketRepository;
     }
 
     /**
-     * This delegates to insertTicket. A result equal to j.v.i.b.c() is returned as is, and any
-     * other value is replaced by s.a.
+     * This delegates to insertTicket. A result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() is returned as is, and any
+     * other value is replaced by Unit.INSTANCE.
      */
     public final Object save(Ticket ticket, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object insertTicket = this.repository.insertTicket(ticket, continuation);
-        return insertTicket == j.v.i.b.c() ? insertTicket : s.a;
+        return insertTicket == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? insertTicket : Unit.INSTANCE;
     }
 }

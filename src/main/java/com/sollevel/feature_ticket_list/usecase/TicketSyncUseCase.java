@@ -2,23 +2,24 @@ package com.sollevel.feature_ticket_list.usecase;
 
 import app.repository.TicketRepository;
 
-import j.s;
-import j.y.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TicketSyncUseCase {
     private final TicketRepository repository;
 
     public TicketSyncUseCase(TicketRepository ticketRepository) {
-        j_2.c(ticketRepository, "repository");
+        Intrinsics.checkNotNullParameter(ticketRepository, "repository");
         this.repository = ticketRepository;
     }
 
     /**
-     * Clears every stored ticket through clearTickets and fetches nothing. A result equal to j.v.i.b.c() passes
-     * through unchanged, and any other result becomes s.a.
+     * Clears every stored ticket through clearTickets and fetches nothing. A result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() passes
+     * through unchanged, and any other result becomes Unit.INSTANCE.
      */
     public final Object sync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object clearTickets = this.repository.clearTickets(continuation);
-        return clearTickets == j.v.i.b.c() ? clearTickets : s.a;
+        return clearTickets == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? clearTickets : Unit.INSTANCE;
     }
 }
