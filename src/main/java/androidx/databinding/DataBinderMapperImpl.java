@@ -6,7 +6,7 @@ import app.common.ads.databinding.AdItemBinding;
 
 import com.sollevel.R;
 import com.sollevel.feature_draw_details.databinding.TotalFooterBinding;
-import com.sollevel.feature_draw_details.p.DrawDetailsBindingImpl;
+import com.sollevel.feature_draw_details.databinding.DrawDetailsBindingImpl;
 import com.sollevel.feature_draw_list.databinding.DrawItemBinding;
 import com.sollevel.feature_draw_list.databinding.DrawListBinding;
 import com.sollevel.feature_draw_list.databinding.NativeAdBinding;

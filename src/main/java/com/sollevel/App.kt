@@ -22,7 +22,7 @@ import app.common.presenter.Presenter
 import app.core.errors.ErrorReporter
 import app.core.settings.Settings
 import app.di.DataModule
-import app.di2.AppModule
+import app.di.AppModule
 import app.keno.source.LocalSource
 import app.network.InitialNetworkState
 import app.network.NetworkMonitor
@@ -33,7 +33,7 @@ import com.sollevel.feature_add_ticket.AddTicketViewModel
 import com.sollevel.feature_add_ticket.usecase.AddTicketUseCase
 import com.sollevel.feature_add_ticket.usecase.DeleteTicketUseCase
 import com.sollevel.feature_add_ticket.usecase.GetTicketUseCase
-import com.sollevel.feature_draw_details.q.DrawDetailsModule
+import com.sollevel.feature_draw_details.di.DrawDetailsModule
 import com.sollevel.feature_draw_list.DrawListViewModel
 import com.sollevel.feature_stats.di.StatsModuleDefinition
 import com.sollevel.feature_ticket_list.di.TicketListModule

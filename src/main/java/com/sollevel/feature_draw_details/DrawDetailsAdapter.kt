@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.ads.AdItem
 import app.common.ads.databinding.AdItemBinding
 import app.common.core.BaseListAdapter
-import com.sollevel.feature_draw_details.p.DrawDetailsBinding
+import com.sollevel.feature_draw_details.databinding.DrawDetailsBinding
 import com.sollevel.feature_draw_details.databinding.TotalFooterBinding
 import com.sollevel.model.Listable
 import com.sollevel.model.WinningTicket

@@ -1,4 +1,4 @@
-package com.sollevel.feature_draw_details.q;
+package com.sollevel.feature_draw_details.di;
 
 import com.sollevel.feature_draw_details.DrawItemViewModel;
 import com.sollevel.feature_draw_details.domain.TicketsUseCase;

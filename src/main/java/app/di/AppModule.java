@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.DefinitionFactory;

@@ -1,4 +1,4 @@
-package com.sollevel.feature_draw_details.p;
+package com.sollevel.feature_draw_details.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
