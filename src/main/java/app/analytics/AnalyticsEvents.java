@@ -155,7 +155,7 @@ public final class AnalyticsEvents {
         Intrinsics.checkNotNullParameter(drawAction, "drawAction");
         Intrinsics.checkNotNullParameter(extra, "extra");
 
-        // The extra is appended after " - " only when StringsKt.isBlank(extra) is false. E.g. ON_DRAW with "5"
+        // The extra is appended after " - " only when extra is not blank. E.g. ON_DRAW with "5"
         // gives "open_draw - 5"; otherwise the name is plain "open_draw".
         var eventName = !StringsKt.isBlank(extra)
                 ? drawAction.getEventName() + " - " + extra
@@ -172,11 +172,11 @@ public final class AnalyticsEvents {
      * Default-argument bridge: bit 2 of the mask marks extra as omitted, and it is replaced with
      * "". The last parameter is never read.
      */
-    public static AnalyticsEvent createDrawEvent$default(AnalyticsEvents analyticsEvents, DrawAction drawAction, String str, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str = "";
+    public static AnalyticsEvent createDrawEvent$default(AnalyticsEvents analyticsEvents, DrawAction drawAction, String extra, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            extra = "";
         }
-        return analyticsEvents.createDrawEvent(drawAction, str);
+        return analyticsEvents.createDrawEvent(drawAction, extra);
     }
 
     public final AnalyticsEvent createSearchEvent(SearchAction action, String extra) {
@@ -198,11 +198,11 @@ public final class AnalyticsEvents {
     /**
      * Same bridge as createDrawEvent$default.
      */
-    public static AnalyticsEvent createSearchEvent$default(AnalyticsEvents analyticsEvents, SearchAction searchAction, String str, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str = "";
+    public static AnalyticsEvent createSearchEvent$default(AnalyticsEvents analyticsEvents, SearchAction searchAction, String extra, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            extra = "";
         }
-        return analyticsEvents.createSearchEvent(searchAction, str);
+        return analyticsEvents.createSearchEvent(searchAction, extra);
     }
 
     public final AnalyticsEvent createStatsEvent(StatsAction statsAction, String extra) {
@@ -225,11 +225,11 @@ public final class AnalyticsEvents {
     /**
      * Same bridge as createDrawEvent$default.
      */
-    public static AnalyticsEvent createStatsEvent$default(AnalyticsEvents analyticsEvents, StatsAction statsAction, String str, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str = "";
+    public static AnalyticsEvent createStatsEvent$default(AnalyticsEvents analyticsEvents, StatsAction statsAction, String extra, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            extra = "";
         }
-        return analyticsEvents.createStatsEvent(statsAction, str);
+        return analyticsEvents.createStatsEvent(statsAction, extra);
     }
 
     public final AnalyticsEvent createShareEvent(ShareContent shareContent) {

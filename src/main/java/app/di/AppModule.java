@@ -1,7 +1,6 @@
 package app.di;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -48,7 +47,6 @@ public final class AppModule
   public final void defineModules(final Module module)
   {
     Intrinsics.checkNotNullParameter(module, "$receiver");
-    DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
     Kind kind = Kind.Single;
     
     AppModule.ViewModelDefinition viewModelDefinition = AppModule.ViewModelDefinition.INSTANCE;
@@ -58,19 +56,12 @@ public final class AppModule
     definition.setKind(kind);
     module.declareDefinition(definition, new Options(false, false));
     
-    qualifier = DefinitionFactory.INSTANCE;
-    kind = Kind.Single;
-    
     AppModule.RepositoryDefinition repositoryDefinition = AppModule.RepositoryDefinition.INSTANCE;
     BeanDefinition<CacheRepository> definition2;
     definition2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CacheRepository.class));
     definition2.setDefinition(repositoryDefinition);
     definition2.setKind(kind);
     module.declareDefinition(definition2, new Options(false, false));
-    
-    
-    qualifier = DefinitionFactory.INSTANCE;
-    kind = Kind.Single;
     
     AppModule.DataSourceDefinition dataSourceDefinition = AppModule.DataSourceDefinition.INSTANCE;
     BeanDefinition<TicketRepository> definition3;
@@ -135,10 +126,9 @@ public final class AppModule
     {
       Intrinsics.checkNotNullParameter($receiver, "$receiver");
       Intrinsics.checkNotNullParameter(it, "it");
-      // The local named localSource holds the StatsDao, which is the only argument
-      // TicketRepository receives.
-      StatsDao localSource = (StatsDao)$receiver.get(Reflection.getOrCreateKotlinClass(StatsDao.class), null, null);
-      return new TicketRepository(localSource);
+      // The StatsDao is the only argument TicketRepository receives.
+      StatsDao statsDao = (StatsDao)$receiver.get(Reflection.getOrCreateKotlinClass(StatsDao.class), null, null);
+      return new TicketRepository(statsDao);
     }
   }
   

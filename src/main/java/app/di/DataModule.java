@@ -1,7 +1,6 @@
 package app.di;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -28,12 +27,11 @@ public final class DataModule extends Lambda implements Function1 {
     // ServiceFactory builds each TicketComponent; the definition's kind is set to Single before
     // module.declareDefinition registers it.
     ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
-    DefinitionFactory definitions = DefinitionFactory.INSTANCE;
     Kind kind = Kind.Single;
-    BeanDefinition innerIns = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TicketComponent.class));
-    innerIns.setDefinition(serviceFactory);
-    innerIns.setKind(kind);
-    module.declareDefinition(innerIns, new Options(false, false));
+    BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TicketComponent.class));
+    definition.setDefinition(serviceFactory);
+    definition.setKind(kind);
+    module.declareDefinition(definition, new Options(false, false));
   }
 
   DataModule() {

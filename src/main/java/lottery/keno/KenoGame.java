@@ -112,18 +112,18 @@ public abstract class KenoGame
             // and 4 need at least 2, 5 to 7 need at least 3, and 8 and 9 need at least 4.
             switch (mult)
             {
-                case 1: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
-                case 2: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
-                case 3: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 4: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 5: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 6: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 7: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 8: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
-                case 9: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
+                case 1: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 1);
+                case 2: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 2);
+                case 3: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1);
+                case 4: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1);
+                case 5: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
+                case 6: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
+                case 7: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
+                case 8: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 3);
+                case 9: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 3);
                 // True when the size is 0 or above 4. For example, size 0 gives true and pays 5.0
                 // below, size 3 gives false, and size 5 gives true and pays 2.0.
-                case 10: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 10: return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 4) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
             }
 
             // Reached for any mult outside 1 to 10.
@@ -365,19 +365,19 @@ public abstract class KenoGame
             // wins.
             switch (mult)
             {
-                case 1: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
-                case 2: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
-                case 3: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 4: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 5: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 6: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 1: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 1);
+                case 2: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 2);
+                case 3: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1);
+                case 4: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1);
+                case 5: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
+                case 6: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
                 // Mult 7 to 9 are true when the size is 0 or at least 4. For example, size 0 gives
                 // true and pays 1.0 or 2.0, size 3 gives false, and size 4 gives true.
-                case 7: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
-                case 8: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
-                case 9: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 7: return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 3) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
+                case 8: return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 3) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
+                case 9: return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 3) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
                 // True when the size is 0 or above 4; size 4 gives false.
-                case 10: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 10: return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 4) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
             }
             return false;
         }
@@ -625,19 +625,19 @@ public abstract class KenoGame
             // Mult 1 to 6 use the same thresholds as WvKenoGame.
             switch (mult)
             {
-                case 1: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
-                case 2: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
-                case 3: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 4: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 5: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 6: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
+                case 1: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 1);
+                case 2: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 2);
+                case 3: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1);
+                case 4: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1);
+                case 5: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
+                case 6: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
                 // True when the size is 0 or at least 4.
-                case 7: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 3) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 7: return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 3) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
                 // Mult 8 to 10 are true when the size is 0 or at least 5. For example, size 4
                 // gives false, and size 5 gives true and pays 6.0 for mult 8.
-                case 8: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
-                case 9: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
-                case 10: return !((CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4) && (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() != 0));
+                case 8: return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 4) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
+                case 9: return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 4) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
+                case 10: return !((CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 4) && (CollectionsKt.intersect(ticketSelections, drawNumbers).size() != 0));
             }
             return false;
         }
@@ -1136,18 +1136,18 @@ public abstract class KenoGame
             // Mult 1 to 9 use the same thresholds as WvKenoGame.
             switch (mult)
             {
-                case 1: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 1);
-                case 2: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() == 2);
-                case 3: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 4: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 1);
-                case 5: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 6: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 7: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 2);
-                case 8: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
-                case 9: return (CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() > 3);
+                case 1: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 1);
+                case 2: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() == 2);
+                case 3: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1);
+                case 4: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 1);
+                case 5: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
+                case 6: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
+                case 7: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 2);
+                case 8: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 3);
+                case 9: return (CollectionsKt.intersect(ticketSelections, drawNumbers).size() > 3);
                 // The isEmpty test means the same as a size of 0. The result is true when the size
                 // is 0 or above 4.
-                case 10: return !(CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).size() <= 4 && !(CollectionsKt.intersect((Iterable)ticketSelections, (Iterable)drawNumbers).isEmpty()));
+                case 10: return !(CollectionsKt.intersect(ticketSelections, drawNumbers).size() <= 4 && !(CollectionsKt.intersect(ticketSelections, drawNumbers).isEmpty()));
             }
 
             return false;
@@ -1357,12 +1357,12 @@ public abstract class KenoGame
             // Compares the name against each game's getGameName in this order. The five names
             // differ, so the order matters only for the fall-through. Any name matching none of
             // them returns QuickDrawGame, so an unknown name is never reported as such.
-            return Intrinsics.areEqual(name, KenoGame.QuickDrawGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.QuickDrawGame.INSTANCE :
-                    (Intrinsics.areEqual(name, KenoGame.PaKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.PaKenoGame.INSTANCE :
-                            (Intrinsics.areEqual(name, KenoGame.DcKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.DcKenoGame.INSTANCE :
-                                    (Intrinsics.areEqual(name, KenoGame.WvKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.WvKenoGame.INSTANCE :
-                                            (Intrinsics.areEqual(name, KenoGame.OhKenoGame.INSTANCE.getGameName()) ? (KenoGame)KenoGame.OhKenoGame.INSTANCE :
-                                                    (KenoGame)KenoGame.QuickDrawGame.INSTANCE))));
+            return Intrinsics.areEqual(name, KenoGame.QuickDrawGame.INSTANCE.getGameName()) ? KenoGame.QuickDrawGame.INSTANCE :
+                    (Intrinsics.areEqual(name, KenoGame.PaKenoGame.INSTANCE.getGameName()) ? KenoGame.PaKenoGame.INSTANCE :
+                            (Intrinsics.areEqual(name, KenoGame.DcKenoGame.INSTANCE.getGameName()) ? KenoGame.DcKenoGame.INSTANCE :
+                                    (Intrinsics.areEqual(name, KenoGame.WvKenoGame.INSTANCE.getGameName()) ? KenoGame.WvKenoGame.INSTANCE :
+                                            (Intrinsics.areEqual(name, KenoGame.OhKenoGame.INSTANCE.getGameName()) ? KenoGame.OhKenoGame.INSTANCE :
+                                                    KenoGame.QuickDrawGame.INSTANCE))));
 
         }
         /**

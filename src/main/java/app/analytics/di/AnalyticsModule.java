@@ -1,7 +1,6 @@
 package app.analytics.di;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -40,7 +39,7 @@ public final class AnalyticsModule {
             public final void declare(Module module) {
                 Intrinsics.checkNotNullParameter(module, "$receiver");
 
-                Function2 factory = (Function2<Scope, DefinitionParameters, AnalyticsTracker>) new Function2<Scope, DefinitionParameters, AnalyticsTracker>() {
+                Function2<Scope, DefinitionParameters, AnalyticsTracker> factory = new Function2<Scope, DefinitionParameters, AnalyticsTracker>() {
 
                     @Override
                     public final AnalyticsTracker invoke(Scope scope, DefinitionParameters params) {
@@ -50,7 +49,6 @@ public final class AnalyticsModule {
                         return new AnalyticsTracker(fireBaseAnalytics);
                     }
                 };
-                DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
                 // The definition is registered with kind Single.
                 Kind kind = Kind.Single;
                 BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));

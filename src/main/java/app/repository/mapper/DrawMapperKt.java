@@ -135,7 +135,7 @@ public final class DrawMapperKt {
         for (RemoteDraw remoteDraw : list) {
             arrayList.add(toDrawEntity(remoteDraw));
         }
-        return (List) arrayList;
+        return arrayList;
     }
 
     public static final List<Draw> toDrawList(List<DrawEntity> list) {
@@ -144,7 +144,7 @@ public final class DrawMapperKt {
         for (DrawEntity drawEntity : list) {
             arrayList.add(toDraw(drawEntity));
         }
-        return (List) arrayList;
+        return arrayList;
     }
 
     public static final List<Draw> toDrawListFromRemote(List<RemoteDraw> list) {
@@ -153,6 +153,6 @@ public final class DrawMapperKt {
         for (RemoteDraw remoteDraw : list) {
             arrayList.add(toDrawFromRemote(remoteDraw));
         }
-        return (List) arrayList;
+        return arrayList;
     }
 }

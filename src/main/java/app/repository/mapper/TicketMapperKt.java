@@ -48,6 +48,6 @@ public final class TicketMapperKt {
         for (TicketEntity ticketEntity : list) {
             arrayList.add(toTicket(ticketEntity));
         }
-        return (List) arrayList;
+        return arrayList;
     }
 }

@@ -14,9 +14,4 @@ public final class ToastExtensions {
             Toast.makeText(fragment.getContext(), text, duration).show();
         }
     }
-
-    // Default-argument form: bit 2 of the mask takes the short duration
-    public static void showToast$default(Fragment fragment, @StringRes int text, int duration, int mask, Object marker) {
-        showToast(fragment, text, (mask & 2) != 0 ? Toast.LENGTH_SHORT : duration);
-    }
 }

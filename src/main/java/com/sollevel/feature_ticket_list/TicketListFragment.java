@@ -3,6 +3,7 @@ package com.sollevel.feature_ticket_list;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +82,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
     }
 
     public static final TicketListBinding getBinding(TicketListFragment fragment) {
-        return (TicketListBinding)fragment.getViewBinding();
+        return fragment.getViewBinding();
     }
 
     public static final RewardedAd getRewardedAdOf(TicketListFragment fragment) {
@@ -97,7 +98,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
 
             @Override
             public final DefinitionParameters invoke() {
-                // The result of m() is passed as the only definition parameter for the
+                // The result of getActivity() is passed as the only definition parameter for the
                 // AdController.
                 return DefinitionParametersKt.parametersOf(TicketListFragment.this.getActivity());
             }
@@ -133,22 +134,21 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
             public final void handleItems(List<Listable> data) {
                 Intrinsics.checkParameterIsNotNull(data, "data");
                 // The ticket count is read before submitList replaces the current list.
-                Iterable currentItems = (Iterable)TicketListFragment.getTicketAdapter(TicketListFragment.this).getCurrentList();
-                Collection tickets = (Collection)(new ArrayList());
+                Iterable currentItems = TicketListFragment.getTicketAdapter(TicketListFragment.this).getCurrentList();
+                Collection tickets = new ArrayList();
                 Iterator itemIterator = currentItems.iterator();
 
                 while (itemIterator.hasNext()) {
                     Object item = itemIterator.next();
                     if (item instanceof Ticket) {
-                        ((Collection)tickets).add(item);
+                        tickets.add(item);
                     }
                 }
 
-                Iterable ticketList = ((Iterable)((List)tickets));
                 // The initial capacity is the source size, or 10 when the source is not a
                 // Collection.
-                Collection ticketIds = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(ticketList, 10)));
-                Iterator ticketIterator = ticketList.iterator();
+                Collection ticketIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(tickets, 10));
+                Iterator ticketIterator = tickets.iterator();
 
                 while (ticketIterator.hasNext()) {
                     Object ticket = ticketIterator.next();
@@ -156,20 +156,18 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
                 }
 
                 List previousListOfTicketIds = (List)ticketIds;
-                Iterable newItems = (Iterable)data;
-                tickets = (Collection)(new ArrayList());
-                itemIterator = newItems.iterator();
+                tickets = new ArrayList();
+                itemIterator = data.iterator();
 
                 while (itemIterator.hasNext()) {
                     Object newItem = itemIterator.next();
                     if (newItem instanceof Ticket) {
-                        ((Collection)tickets).add(newItem);
+                        tickets.add(newItem);
                     }
                 }
 
-                ticketList = ((Iterable)((List)tickets));
-                ticketIds = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(ticketList, 10)));
-                ticketIterator = ticketList.iterator();
+                ticketIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(tickets, 10));
+                ticketIterator = tickets.iterator();
 
                 while (ticketIterator.hasNext()) {
                     Object newTicket = ticketIterator.next();
@@ -179,7 +177,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
                 // True only when the new list has strictly more tickets than the old one. Only the
                 // counts are compared, and ad items are ignored. For example, 5 tickets then 6
                 // scrolls; 6 then 6, or 6 then 4, does not.
-                boolean newItemAdded = !(previousListOfTicketIds.size() > ((List)ticketIds).size() || previousListOfTicketIds.size() >= ((List)ticketIds).size());
+                boolean newItemAdded = !(previousListOfTicketIds.size() > ticketIds.size() || previousListOfTicketIds.size() >= ticketIds.size());
                 // The list is submitted before the scroll, so position 0 refers to the new data.
                 TicketListFragment.getTicketAdapter(TicketListFragment.this).submitList(data);
                 if (!newItemAdded) {
@@ -223,7 +221,6 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
                                 Intrinsics.checkParameterIsNotNull(rewardItem, "p0");
                                 // The view model is told about the reward.
                                 TicketListFragment.this.getViewModel().onRewardEarned();
-                                return;
                             }
 
                             // A new RewardedAd is created when the ad closes, rewarded or not, or
@@ -239,10 +236,10 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
                             }
                         });
                     } else {
-                        ToastExtensions.showToast$default(TicketListFragment.this, R.string.toast_ad_not_ready, 0, 2, (Object)null);
+                        ToastExtensions.showToast(TicketListFragment.this, R.string.toast_ad_not_ready, Toast.LENGTH_SHORT);
                     }
                 } else {
-                    ToastExtensions.showToast$default(TicketListFragment.this, R.string.toast_unknown_event, 0, 2, (Object)null);
+                    ToastExtensions.showToast(TicketListFragment.this, R.string.toast_unknown_event, Toast.LENGTH_SHORT);
                 }
 
             }
@@ -289,11 +286,9 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
         Context context = this.getContext();
         int columnSpanInt;
         if (context != null) {
-            Context spanContext = context;
             // The span comes from a resource, so it can vary by configuration. It falls back to 1
             // column when there is no context.
-            int spanResId = R.integer.col_span_ticket_list;
-            columnSpanInt = ContextExtensions.getInteger(spanContext, spanResId);
+            columnSpanInt = ContextExtensions.getInteger(context, R.integer.col_span_ticket_list);
         } else {
             columnSpanInt = 1;
         }
@@ -301,9 +296,9 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
         // The adapter must be stored before the binding and RecyclerView read it through
         // getAdapter().
         this.setAdapter(new TicketAdapter(this.getViewModel(), this.getAdController(), this.getString(R.string.ad_unit_banner_ticket_list)));
-        ((TicketListBinding)this.getViewBinding()).setViewModel(this.getViewModel());
-        ((TicketListBinding)this.getViewBinding()).setAdapter(this.getAdapter());
-        RecyclerView recyclerView = ((TicketListBinding)this.getViewBinding()).rvTickets;
+        this.getViewBinding().setViewModel(this.getViewModel());
+        this.getViewBinding().setAdapter(this.getAdapter());
+        RecyclerView recyclerView = this.getViewBinding().rvTickets;
         // The RecyclerView's size is declared independent of its adapter contents, so content
         // changes do not trigger a relayout of the list itself.
         recyclerView.setHasFixedSize(true);
@@ -320,8 +315,8 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
 
     @Override
     public void onDestroyView() {
-        Iterable currentItems = (Iterable)this.getAdapter().getCurrentList();
-        Collection adItems = (Collection)(new ArrayList());
+        Iterable currentItems = this.getAdapter().getCurrentList();
+        Collection adItems = new ArrayList();
         Iterator itemIterator = currentItems.iterator();
 
         while (itemIterator.hasNext()) {
@@ -331,7 +326,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
             }
         }
 
-        Iterator adIterator = ((Iterable)((List)adItems)).iterator();
+        Iterator adIterator = adItems.iterator();
 
         while (adIterator.hasNext()) {
             ((AdItem)adIterator.next()).getAdView().destroy();
@@ -343,8 +338,8 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
 
     @Override
     public void onPause() {
-        Iterable currentItems = (Iterable)this.getAdapter().getCurrentList();
-        Collection adItems = (Collection)(new ArrayList());
+        Iterable currentItems = this.getAdapter().getCurrentList();
+        Collection adItems = new ArrayList();
         Iterator itemIterator = currentItems.iterator();
 
         while (itemIterator.hasNext()) {
@@ -354,7 +349,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
             }
         }
 
-        Iterator adIterator = ((Iterable)((List)adItems)).iterator();
+        Iterator adIterator = adItems.iterator();
 
         while (adIterator.hasNext()) {
             ((AdItem)adIterator.next()).getAdView().pause();
@@ -365,8 +360,8 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
 
     @Override
     public void onResume() {
-        Iterable currentItems = (Iterable)this.getAdapter().getCurrentList();
-        Collection adItems = (Collection)(new ArrayList());
+        Iterable currentItems = this.getAdapter().getCurrentList();
+        Collection adItems = new ArrayList();
         Iterator itemIterator = currentItems.iterator();
 
         while (itemIterator.hasNext()) {
@@ -376,7 +371,7 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
             }
         }
 
-        Iterator adIterator = ((Iterable)((List)adItems)).iterator();
+        Iterator adIterator = adItems.iterator();
 
         while (adIterator.hasNext()) {
             ((AdItem)adIterator.next()).getAdView().resume();
@@ -389,8 +384,8 @@ public final class TicketListFragment extends BaseFragment<TicketListViewModel, 
         KProperty[] properties = new KProperty[2];
         // The name and getter signature must match the delegated property, because the delegate
         // receives this KProperty.
-        properties[0] = (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicketListFragment.class), "adapter", "getAdapter()Lcom/sollevel/feature_ticket_list/TicketAdapter;"));
-        properties[1] = (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicketListFragment.class), "rewardedAd", "getRewardedAd()Lcom/google/android/gms/ads/rewarded/RewardedAd;"));
+        properties[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicketListFragment.class), "adapter", "getAdapter()Lcom/sollevel/feature_ticket_list/TicketAdapter;"));
+        properties[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicketListFragment.class), "rewardedAd", "getRewardedAd()Lcom/google/android/gms/ads/rewarded/RewardedAd;"));
         propertyDelegates = properties;
     }
 

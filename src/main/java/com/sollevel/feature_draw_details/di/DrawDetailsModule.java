@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -38,51 +37,39 @@ public final class DrawDetailsModule extends Lambda implements Function1 {
   public final void defineModules(Module receiver) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     SettingsDefinition settingsDefinition = SettingsDefinition.INSTANCE;
-    DefinitionFactory scope = DefinitionFactory.INSTANCE;
     // Single: Koin builds one shared instance, on first request, because createdAtStart is false.
-    Kind kind = Kind.Single;
     BeanDefinition<Object> beanDefinition = new BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(GetDrawUseCase.class));
     beanDefinition.setDefinition(settingsDefinition);
-    beanDefinition.setKind(kind);
+    beanDefinition.setKind(Kind.Single);
     receiver.declareDefinition(beanDefinition, new Options(false, false));
     RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-    DefinitionFactory scope2 = DefinitionFactory.INSTANCE;
-    Kind kind3 = Kind.Single;
     BeanDefinition<Object> beanDefinition2 = new BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(DrawRepository.class));
     beanDefinition2.setDefinition(repositoryDefinition);
-    beanDefinition2.setKind(kind3);
+    beanDefinition2.setKind(Kind.Single);
     receiver.declareDefinition(beanDefinition2, new Options(false, false));
     UseCaseDefinition useCaseDefinition = UseCaseDefinition.INSTANCE;
-    DefinitionFactory scope3 = DefinitionFactory.INSTANCE;
-    Kind kind5 = Kind.Single;
     BeanDefinition<Object> beanDefinition3 = new BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(TicketsUseCase.class));
     beanDefinition3.setDefinition(useCaseDefinition);
-    beanDefinition3.setKind(kind5);
+    beanDefinition3.setKind(Kind.Single);
     receiver.declareDefinition(beanDefinition3, new Options(false, false));
     DrawViewModelDefinition drawViewModelDefinition = DrawViewModelDefinition.INSTANCE;
-    DefinitionFactory scope4 = DefinitionFactory.INSTANCE;
     // Factory: each request builds a new DrawViewModel, so view models are never shared between
     // callers.
-    Kind kind7 = Kind.Factory;
     BeanDefinition<DrawViewModel> beanDefinition4 = new BeanDefinition<DrawViewModel>(null, null, Reflection.getOrCreateKotlinClass(DrawViewModel.class));
     beanDefinition4.setDefinition(drawViewModelDefinition);
-    beanDefinition4.setKind(kind7);
+    beanDefinition4.setKind(Kind.Factory);
     receiver.declareDefinition(beanDefinition4, new Options(false, false));
     ModuleExtKt.setIsViewModel(beanDefinition4);
     DrawItemViewModelDefinition drawItemViewModelDefinition = DrawItemViewModelDefinition.INSTANCE;
-    DefinitionFactory scope5 = DefinitionFactory.INSTANCE;
-    Kind kind9 = Kind.Factory;
     BeanDefinition<DrawItemViewModel> beanDefinition5 = new BeanDefinition<DrawItemViewModel>(null, null, Reflection.getOrCreateKotlinClass(DrawItemViewModel.class));
     beanDefinition5.setDefinition(drawItemViewModelDefinition);
-    beanDefinition5.setKind(kind9);
+    beanDefinition5.setKind(Kind.Factory);
     receiver.declareDefinition(beanDefinition5, new Options(false, false));
     ModuleExtKt.setIsViewModel(beanDefinition5);
     DrawStateDefinition drawStateDefinition = DrawStateDefinition.INSTANCE;
-    DefinitionFactory scope6 = DefinitionFactory.INSTANCE;
-    Kind kind11 = Kind.Factory;
     BeanDefinition<DrawStateViewModel> beanDefinition6 = new BeanDefinition<DrawStateViewModel>(null, null, Reflection.getOrCreateKotlinClass(DrawStateViewModel.class));
     beanDefinition6.setDefinition(drawStateDefinition);
-    beanDefinition6.setKind(kind11);
+    beanDefinition6.setKind(Kind.Factory);
     receiver.declareDefinition(beanDefinition6, new Options(false, false));
     ModuleExtKt.setIsViewModel(beanDefinition6);
   }

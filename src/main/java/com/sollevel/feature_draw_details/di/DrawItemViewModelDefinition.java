@@ -32,16 +32,12 @@ final class DrawItemViewModelDefinition extends Lambda<DrawItemViewModel>
      // A missing first parameter fails here, and a non-Number fails the cast. intValue truncates a
      // Long, for example 4294967297L becomes 1.
      int id = ((Number)parameters.component1()).intValue();
-     Object resolvedDrawUseCase = receiver.get(Reflection.getOrCreateKotlinClass(GetDrawUseCase.class), null, null);
-     GetDrawUseCase getDrawUseCase = (GetDrawUseCase)resolvedDrawUseCase;
+     GetDrawUseCase getDrawUseCase = (GetDrawUseCase)receiver.get(Reflection.getOrCreateKotlinClass(GetDrawUseCase.class), null, null);
      // TicketsUseCase and GetDrawUseCase are Singles in DrawDetailsModule, so every item view
      // model shares them.
-     Object resolvedTicketsUseCase = receiver.get(Reflection.getOrCreateKotlinClass(TicketsUseCase.class), null, null);
-     TicketsUseCase ticketsUseCase = (TicketsUseCase)resolvedTicketsUseCase;
-     Object resolvedDispatchers = receiver.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-     CoroutineDispatchers dispatchers = (CoroutineDispatchers)resolvedDispatchers;
-     Object resolvedSettings = receiver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
-     Settings settings = (Settings)resolvedSettings;
+     TicketsUseCase ticketsUseCase = (TicketsUseCase)receiver.get(Reflection.getOrCreateKotlinClass(TicketsUseCase.class), null, null);
+     CoroutineDispatchers dispatchers = (CoroutineDispatchers)receiver.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+     Settings settings = (Settings)receiver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
      return new DrawItemViewModel(id, getDrawUseCase, ticketsUseCase, dispatchers, settings);
   }
 

@@ -26,8 +26,7 @@ final class DrawStateDefinition extends Lambda<DrawStateViewModel>
      Intrinsics.checkParameterIsNotNull(it, "it");
      // Settings is not declared in DrawDetailsModule, so another loaded module must provide it
      // or resolution fails.
-     Object resolved = receiver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
-     Settings settings = (Settings)resolved;
+     Settings settings = (Settings)receiver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
      return new DrawStateViewModel(settings);
   }
 

@@ -33,19 +33,14 @@ final class DrawViewModelDefinition extends Lambda<DrawViewModel>
     Intrinsics.checkParameterIsNotNull(it, "it");
     // DrawRepository and GetDrawUseCase are Singles in DrawDetailsModule, so every DrawViewModel
     // shares them.
-    Object resolvedRepository = receiver.get(Reflection.getOrCreateKotlinClass(DrawRepository.class), null, null);
-    DrawRepository repository = (DrawRepository)resolvedRepository;
-    Object resolvedDrawUseCase = receiver.get(Reflection.getOrCreateKotlinClass(GetDrawUseCase.class), null, null);
-    GetDrawUseCase drawUseCase = (GetDrawUseCase)resolvedDrawUseCase;
+    DrawRepository repository = (DrawRepository)receiver.get(Reflection.getOrCreateKotlinClass(DrawRepository.class), null, null);
+    GetDrawUseCase drawUseCase = (GetDrawUseCase)receiver.get(Reflection.getOrCreateKotlinClass(GetDrawUseCase.class), null, null);
     // TicketComponent, CoroutineDispatchers and Settings are not declared in DrawDetailsModule.
     // Each must come from another loaded module, or this call fails.
-    Object resolvedUseCase = receiver.get(Reflection.getOrCreateKotlinClass(TicketComponent.class), null, null);
-    TicketComponent useCase = (TicketComponent)resolvedUseCase;
-    Object resolvedDispatchers = receiver.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-    CoroutineDispatchers dispatchers = (CoroutineDispatchers)resolvedDispatchers;
-    Object resolvedSettings = receiver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
-    Settings settings = (Settings)resolvedSettings;
-    return new DrawViewModel(repository, drawUseCase, useCase, dispatchers, settings);
+    TicketComponent ticketComponent = (TicketComponent)receiver.get(Reflection.getOrCreateKotlinClass(TicketComponent.class), null, null);
+    CoroutineDispatchers dispatchers = (CoroutineDispatchers)receiver.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+    Settings settings = (Settings)receiver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+    return new DrawViewModel(repository, drawUseCase, ticketComponent, dispatchers, settings);
   }
 
   DrawViewModelDefinition() {

@@ -25,8 +25,7 @@ final class RepositoryDefinition extends Lambda<DrawRepository>
     Intrinsics.checkParameterIsNotNull(it, "it");
     // Fails if no loaded module declares CacheRepository. DrawRepository is a Single, so this
     // lookup runs only on first use.
-    Object resolved = receiver.get(Reflection.getOrCreateKotlinClass(CacheRepository.class), null, null);
-    CacheRepository repository = (CacheRepository)resolved;
+    CacheRepository repository = (CacheRepository)receiver.get(Reflection.getOrCreateKotlinClass(CacheRepository.class), null, null);
     return new DrawRepository(repository);
   }
 

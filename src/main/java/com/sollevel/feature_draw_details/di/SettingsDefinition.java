@@ -26,8 +26,7 @@ final class SettingsDefinition extends Lambda<GetDrawUseCase>
     Intrinsics.checkParameterIsNotNull(it, "it");
     // Fails if no loaded module declares CacheRepository. Because GetDrawUseCase is a Single, this
     // runs once.
-    Object resolved = receiver.get(Reflection.getOrCreateKotlinClass(CacheRepository.class), null, null);
-    CacheRepository repository = (CacheRepository)resolved;
+    CacheRepository repository = (CacheRepository)receiver.get(Reflection.getOrCreateKotlinClass(CacheRepository.class), null, null);
     return new GetDrawUseCase(repository);
   }
 

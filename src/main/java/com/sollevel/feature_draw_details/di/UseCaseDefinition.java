@@ -25,8 +25,7 @@ final class UseCaseDefinition extends Lambda<TicketsUseCase>
     Intrinsics.checkParameterIsNotNull(it, "it");
     // TicketRepository is not declared in DrawDetailsModule, so another loaded module must provide
     // it or resolution fails.
-    Object resolved = receiver.get(Reflection.getOrCreateKotlinClass(TicketRepository.class), null, null);
-    TicketRepository repository = (TicketRepository)resolved;
+    TicketRepository repository = (TicketRepository)receiver.get(Reflection.getOrCreateKotlinClass(TicketRepository.class), null, null);
     return new TicketsUseCase(repository);
   }
 

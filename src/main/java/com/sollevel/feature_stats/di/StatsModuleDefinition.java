@@ -4,7 +4,6 @@ import com.sollevel.feature_stats.StatsPresenter;
 import com.sollevel.feature_stats.repository.StatsRepository;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -37,7 +36,6 @@ public final class StatsModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
 
         StatsRepositoryFactory statsRepositoryFactory = StatsRepositoryFactory.INSTANCE;
-        DefinitionFactory repositoryDefinitionFactory = DefinitionFactory.INSTANCE;
         // Single: every lookup of StatsRepository shares one instance.
         Kind singleKind = Kind.Single;
         BeanDefinition repositoryDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(StatsRepository.class));
@@ -48,7 +46,6 @@ public final class StatsModuleDefinition extends Lambda implements Function1 {
         module.declareDefinition(repositoryDefinition, new Options(false, false));
 
         StatsPresenterFactory statsPresenterFactory = StatsPresenterFactory.INSTANCE;
-        DefinitionFactory presenterDefinitionFactory = DefinitionFactory.INSTANCE;
         // Factory: every lookup builds a new StatsPresenter, and each of them gets the shared
         // repository.
         Kind factoryKind = Kind.Factory;
@@ -57,6 +54,5 @@ public final class StatsModuleDefinition extends Lambda implements Function1 {
         presenterDefinition.setKind(factoryKind);
         module.declareDefinition(presenterDefinition, new Options(false, false));
         ModuleExtKt.setIsViewModel(presenterDefinition);
-        return;
     }
 }

@@ -32,10 +32,8 @@ final class StatsPresenterFactory extends Lambda<StatsPresenter>
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Because the repository is declared Single, this returns the same instance on every call.
-        Object repository = scope.get(Reflection.getOrCreateKotlinClass(StatsRepository.class), null, null);
-        StatsRepository statsRepository = (StatsRepository) repository;
-        Object component = scope.get(Reflection.getOrCreateKotlinClass(TicketComponent.class), null, null);
-        TicketComponent ticketComponent = (TicketComponent) component;
+        StatsRepository statsRepository = (StatsRepository)scope.get(Reflection.getOrCreateKotlinClass(StatsRepository.class), null, null);
+        TicketComponent ticketComponent = (TicketComponent)scope.get(Reflection.getOrCreateKotlinClass(TicketComponent.class), null, null);
         Object dispatchers = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
         Object analyticsTracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         Object crashReporter = scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);

@@ -1,7 +1,6 @@
 package com.sollevel.feature_ticket_list.di;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -35,35 +34,30 @@ public final class TicketListModule extends Lambda implements Function1 {
     public final void define(Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
         TicketListSourceFactory listQueryFactory = TicketListSourceFactory.INSTANCE;
-        DefinitionFactory listQueryDefinitions = DefinitionFactory.INSTANCE;
         Kind listQueryKind = Kind.Single;
         BeanDefinition listQueryDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TicketListQuery.class));
         listQueryDefinition.setDefinition(listQueryFactory);
         listQueryDefinition.setKind(listQueryKind);
         module.declareDefinition(listQueryDefinition, new Options(false, false));
         SyncUseCaseFactory syncFactory = SyncUseCaseFactory.INSTANCE;
-        DefinitionFactory syncDefinitions = DefinitionFactory.INSTANCE;
         Kind syncKind = Kind.Single;
         BeanDefinition syncDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TicketSyncUseCase.class));
         syncDefinition.setDefinition(syncFactory);
         syncDefinition.setKind(syncKind);
         module.declareDefinition(syncDefinition, new Options(false, false));
         SaveUseCaseFactory saveFactory = SaveUseCaseFactory.INSTANCE;
-        DefinitionFactory saveDefinitions = DefinitionFactory.INSTANCE;
         Kind saveKind = Kind.Single;
         BeanDefinition saveDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TicketSaveUseCase.class));
         saveDefinition.setDefinition(saveFactory);
         saveDefinition.setKind(saveKind);
         module.declareDefinition(saveDefinition, new Options(false, false));
         CountUseCaseFactory countFactory = CountUseCaseFactory.INSTANCE;
-        DefinitionFactory countDefinitions = DefinitionFactory.INSTANCE;
         Kind countKind = Kind.Single;
         BeanDefinition countDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TicketCountQuery.class));
         countDefinition.setDefinition(countFactory);
         countDefinition.setKind(countKind);
         module.declareDefinition(countDefinition, new Options(false, false));
         TicketListViewModelFactory viewModelFactory = TicketListViewModelFactory.INSTANCE;
-        DefinitionFactory viewModelDefinitions = DefinitionFactory.INSTANCE;
         // The view model is the only definition with Kind.Factory. It is also the only one passed
         // to ModuleExtKt.setIsViewModel afterwards.
         Kind viewModelKind = Kind.Factory;

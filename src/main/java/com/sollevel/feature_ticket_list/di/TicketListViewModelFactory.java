@@ -45,7 +45,7 @@ final class TicketListViewModelFactory extends Lambda<TicketListViewModel>
         Object analyticsTracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         Object settings = scope.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
         // The four use cases come from Kind.Single definitions in TicketListModule. This view model
-        // object is built new on every i() call.
+        // object is built new on every invoke() call.
         TicketListViewModel ticketListViewModel = new TicketListViewModel((TicketListQuery) listQuery, (TicketCountQuery) countQuery, (TicketSaveUseCase) saveUseCase, (TicketSyncUseCase) syncUseCase, (ErrorReporter) errorReporter, (TicketComponent) ticketComponent, (CoroutineDispatchers) dispatchers, (AnalyticsTracker) analyticsTracker, (Settings) settings);
         return ticketListViewModel;
     }
