@@ -99,9 +99,9 @@ public final class AppModule
     }
     
     @Override
-    public final CoroutineDispatchers invoke(Scope $receiver, DefinitionParameters it)
+    public final CoroutineDispatchers invoke(Scope scope, DefinitionParameters it)
     {
-      Intrinsics.checkNotNullParameter($receiver, "$receiver");
+      Intrinsics.checkNotNullParameter(scope, "$receiver");
       Intrinsics.checkNotNullParameter(it, "it");
       return new CoroutineDispatchers(Dispatchers.getMain(), Dispatchers.getIO());
     }
@@ -122,12 +122,12 @@ public final class AppModule
     }
     
     @Override
-    public final TicketRepository invoke(Scope $receiver, DefinitionParameters it)
+    public final TicketRepository invoke(Scope scope, DefinitionParameters it)
     {
-      Intrinsics.checkNotNullParameter($receiver, "$receiver");
+      Intrinsics.checkNotNullParameter(scope, "$receiver");
       Intrinsics.checkNotNullParameter(it, "it");
       // The StatsDao is the only argument TicketRepository receives.
-      StatsDao statsDao = (StatsDao)$receiver.get(Reflection.getOrCreateKotlinClass(StatsDao.class), null, null);
+      StatsDao statsDao = (StatsDao)scope.get(Reflection.getOrCreateKotlinClass(StatsDao.class), null, null);
       return new TicketRepository(statsDao);
     }
   }
@@ -147,14 +147,14 @@ public final class AppModule
     }
     
     @Override
-    public final CacheRepository invoke(Scope $receiver, DefinitionParameters it)
+    public final CacheRepository invoke(Scope scope, DefinitionParameters it)
     {
-      Intrinsics.checkNotNullParameter($receiver, "$receiver");
+      Intrinsics.checkNotNullParameter(scope, "$receiver");
       Intrinsics.checkNotNullParameter(it, "it");
       // A CacheRepository can only be built when both a LocalSource and a PageDao resolve through
-      // the receiver; they are passed in this order.
-      LocalSource localSource = (LocalSource)$receiver.get(Reflection.getOrCreateKotlinClass(LocalSource.class), null, null);
-      PageDao dao = (PageDao)$receiver.get(Reflection.getOrCreateKotlinClass(PageDao.class), null, null);
+      // the scope; they are passed in this order.
+      LocalSource localSource = (LocalSource)scope.get(Reflection.getOrCreateKotlinClass(LocalSource.class), null, null);
+      PageDao dao = (PageDao)scope.get(Reflection.getOrCreateKotlinClass(PageDao.class), null, null);
       return new CacheRepository(localSource, dao);
     }
   }

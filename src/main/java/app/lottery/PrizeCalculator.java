@@ -22,12 +22,10 @@ public final class PrizeCalculator
    * calcTicketCost passes bet, draws and the multiplied flag. Example: 2, 3, multiplied with a
    * game multiplier of 2 gives 12.0. The product is an int until it is returned.
    */
-  public final float calculate(int hitNumbers, int spot, boolean multiplied)
+  public final float calculate(int bet, int draws, boolean multiplied)
   {
-    int i = hitNumbers;
-    int j = spot;
-    int k = multiplied ? KenoGame.Companion.findGame("ohkeno").getMaxSelections() : 1;
-    return i * j * k;
+    int multiplier = multiplied ? KenoGame.Companion.findGame("ohkeno").getMaxSelections() : 1;
+    return bet * draws * multiplier;
   }
   
   public final Ticket generateTicket()
@@ -37,8 +35,8 @@ public final class PrizeCalculator
     List<Integer> spotOptions = TicketWinnings.getCalculator().getSpotOptions();
     
     int count = RangesKt.random(new IntRange(1, 10), kotlin.random.Random.Default);
-    int pick = ((Number)CollectionsKt.random(pickOptions, kotlin.random.Random.Default)).intValue();
-    int spot = ((Number)CollectionsKt.random(spotOptions, kotlin.random.Random.Default)).intValue();
+    int pick = CollectionsKt.random(pickOptions, kotlin.random.Random.Default);
+    int spot = CollectionsKt.random(spotOptions, kotlin.random.Random.Default);
     List<Integer> numbers = generateRandomNumbers(count);
     boolean multiply = new Random().nextBoolean();
     long time = DateUtils.now().getTime();

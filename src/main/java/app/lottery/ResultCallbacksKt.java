@@ -15,34 +15,34 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultCallbacksKt
 {
-  public static final <T> Resource<T> onError(Resource<? extends T> $receiver, final Function1<? super String, Unit> onResult)
+  public static final <T> Resource<T> onError(Resource<? extends T> resource, final Function1<? super String, Unit> onResult)
   {
-    Intrinsics.checkNotNullParameter($receiver, "$this$onError");
+    Intrinsics.checkNotNullParameter(resource, "$this$onError");
     Intrinsics.checkNotNullParameter(onResult, "onResult");
-    if ($receiver instanceof ErrorResource) {
-      onResult.invoke(((ErrorResource)$receiver).getError());
+    if (resource instanceof ErrorResource) {
+      onResult.invoke(((ErrorResource)resource).getError());
     }
-    return (Resource<T>)$receiver;
+    return (Resource<T>)resource;
   }
   
-  public static final <T> Resource<T> onLoading(Resource<? extends T> $receiver, final Function1<? super T, Unit> onResult)
+  public static final <T> Resource<T> onLoading(Resource<? extends T> resource, final Function1<? super T, Unit> onResult)
   {
-    Intrinsics.checkNotNullParameter($receiver, "$this$onLoading");
+    Intrinsics.checkNotNullParameter(resource, "$this$onLoading");
     Intrinsics.checkNotNullParameter(onResult, "onResult");
-    if ($receiver instanceof LoadingResource) {
+    if (resource instanceof LoadingResource) {
       // Loading data may be null and is handed over as is.
-      onResult.invoke((T)((LoadingResource)$receiver).getData());
+      onResult.invoke((T)((LoadingResource)resource).getData());
     }
-    return (Resource<T>)$receiver;
+    return (Resource<T>)resource;
   }
   
-  public static final <T> Resource<T> onSuccess(Resource<? extends T> $receiver, final Function1<? super T, Unit> onResult)
+  public static final <T> Resource<T> onSuccess(Resource<? extends T> resource, final Function1<? super T, Unit> onResult)
   {
-    Intrinsics.checkNotNullParameter($receiver, "$this$onSuccess");
+    Intrinsics.checkNotNullParameter(resource, "$this$onSuccess");
     Intrinsics.checkNotNullParameter(onResult, "onResult");
-    if ($receiver instanceof SuccessResource) {
-      onResult.invoke((T)((SuccessResource)$receiver).getData());
+    if (resource instanceof SuccessResource) {
+      onResult.invoke((T)((SuccessResource)resource).getData());
     }
-    return (Resource<T>)$receiver;
+    return (Resource<T>)resource;
   }
 }

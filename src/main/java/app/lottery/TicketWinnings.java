@@ -22,52 +22,52 @@ public final class TicketWinnings
    */
   private static final KenoGame calculator = KenoGame.Companion.findGame("ohkeno");
   
-  public static final float calcTicketCost(Ticket $receiver)
+  public static final float calcTicketCost(Ticket ticket)
   {
-    Intrinsics.checkNotNullParameter($receiver, "$this$calcTicketCost");
-    return PrizeCalculator.INSTANCE.calculate($receiver.getBet(), $receiver.getDraws(), $receiver.isMultiplied());
+    Intrinsics.checkNotNullParameter(ticket, "$this$calcTicketCost");
+    return PrizeCalculator.INSTANCE.calculate(ticket.getBet(), ticket.getDraws(), ticket.isMultiplied());
   }
   
-  private static final List<Integer> matchingNumbers(Ticket $receiver, Draw draw)
+  private static final List<Integer> matchingNumbers(Ticket ticket, Draw draw)
   {
-    return CollectionsKt.toList(CollectionsKt.intersect(($receiver.getNumbers()), draw.getNumbers()));
+    return CollectionsKt.toList(CollectionsKt.intersect(ticket.getNumbers(), draw.getNumbers()));
   }
   
   /**
    * Payout scales with the bet, and with the draw multiplier only on multiplied tickets. Example:
    * payout 2.0, bet 3, multiplier 4 gives 24.0 if multiplied, otherwise 6.0.
    */
-  private static final float prize(Ticket $receiver, int hit, int drawMultiplier)
+  private static final float prize(Ticket ticket, int hit, int drawMultiplier)
   {
-    float payout = calculator.payout($receiver.getPickCount(), hit);
-    return payout * $receiver.getBet() * ($receiver.isMultiplied() ? drawMultiplier : 1);
+    float payout = calculator.payout(ticket.getPickCount(), hit);
+    return payout * ticket.getBet() * (ticket.isMultiplied() ? drawMultiplier : 1);
   }
   
   /**
    * First keeps the tickets isWinner accepts, then builds one WinningTicket per winner. Empty
    * input gives an empty list.
    */
-  public static final List<WinningTicket> findWinningTickets(List<Ticket> $receiver, Draw draw)
+  public static final List<WinningTicket> findWinningTickets(List<Ticket> tickets, Draw draw)
   {
-    Intrinsics.checkNotNullParameter($receiver, "$this$findWinningTickets");
+    Intrinsics.checkNotNullParameter(tickets, "$this$findWinningTickets");
     Intrinsics.checkNotNullParameter(draw, "draw");
     List<Ticket> winning = new ArrayList();
-    for (Iterator<Ticket> ticketIterator = $receiver.iterator(); ticketIterator.hasNext();)
+    for (Iterator<Ticket> ticketIterator = tickets.iterator(); ticketIterator.hasNext();)
     {
-      Ticket it = ticketIterator.next();
-      if (isWinning(it, draw)) {
-        winning.add(it);
+      Ticket ticket = ticketIterator.next();
+      if (isWinning(ticket, draw)) {
+        winning.add(ticket);
       }
     }
     
     List<WinningTicket> results = new ArrayList(CollectionsKt.collectionSizeOrDefault(winning, 10));
-    for (Ticket it : winning)
+    for (Ticket ticket : winning)
     {
-      List<Integer> numbers = matchingNumbers(it, draw);
+      List<Integer> numbers = matchingNumbers(ticket, draw);
       
       // The label reads hits over picks, for example "3 / 5" for three matched numbers on a
       // five-number ticket.
-      results.add(new WinningTicket(it, numbers, numbers.size() + " / " + it.getPickCount(), prize(it, numbers.size(), draw.getMultiplier())));
+      results.add(new WinningTicket(ticket, numbers, numbers.size() + " / " + ticket.getPickCount(), prize(ticket, numbers.size(), draw.getMultiplier())));
     }
     return results;
   }
@@ -81,11 +81,11 @@ public final class TicketWinnings
    * Order is ignored because sizes are compared and then containsAll is applied. With duplicates,
    * [1, 1, 2] matches [1, 2, 2].
    */
-  public static final boolean isTicketWithNumbers(List<Ticket> $receiver, List<Integer> numbers)
+  public static final boolean isTicketWithNumbers(List<Ticket> tickets, List<Integer> numbers)
   {
-    Intrinsics.checkNotNullParameter($receiver, "$this$isTicketWithNumbers");
+    Intrinsics.checkNotNullParameter(tickets, "$this$isTicketWithNumbers");
     Intrinsics.checkNotNullParameter(numbers, "numbers");
-    Iterator<Ticket> ticketIterator = $receiver.iterator();
+    Iterator<Ticket> ticketIterator = tickets.iterator();
     while (ticketIterator.hasNext())
     {
       Ticket ticket = ticketIterator.next();
@@ -101,8 +101,8 @@ public final class TicketWinnings
     return false;
   }
   
-  private static final boolean isWinning(Ticket $receiver, Draw draw)
+  private static final boolean isWinning(Ticket ticket, Draw draw)
   {
-    return calculator.isWinner($receiver.getPickCount(), $receiver.getNumbers(), draw.getNumbers());
+    return calculator.isWinner(ticket.getPickCount(), ticket.getNumbers(), draw.getNumbers());
   }
 }

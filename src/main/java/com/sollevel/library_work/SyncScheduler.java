@@ -5,7 +5,6 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +33,10 @@ public final class SyncScheduler {
         // The period is 8 hours. The 3-hour value is the initial delay, set on the same builder.
         PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(PeriodicSyncAndCleanupWorker.class, 8L, TimeUnit.HOURS);
         requestBuilder.setInitialDelay(3L, TimeUnit.HOURS);
-        PeriodicWorkRequest.Builder periodicBuilder = requestBuilder;
-        periodicBuilder.setConstraints(builtConstraints);
-        WorkRequest builtRequest = periodicBuilder.build();
+        requestBuilder.setConstraints(builtConstraints);
+        PeriodicWorkRequest builtRequest = requestBuilder.build();
         Intrinsics.checkNotNullExpressionValue(builtRequest, "PeriodicWorkRequestBuild…nts)\n            .build()");
-        this.request = (PeriodicWorkRequest) builtRequest;
+        this.request = builtRequest;
     }
 
     public final void schedule() {
