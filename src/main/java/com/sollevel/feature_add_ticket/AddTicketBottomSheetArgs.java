@@ -25,7 +25,7 @@ public final class AddTicketBottomSheetArgs implements androidx.navigation.NavAr
      * With no arguments, ticketId is 0, the same value fromBundle uses when the key is missing.
      */
     public AddTicketBottomSheetArgs() {
-        this(0, 1, (DefaultConstructorMarker) null);
+        this(0, 1, null);
     }
 
     public String toString() {
@@ -57,23 +57,23 @@ public final class AddTicketBottomSheetArgs implements androidx.navigation.NavAr
 
     private final int ticketId;
 
-    public static final com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs fromBundle(Bundle bundle) {
+    public static final AddTicketBottomSheetArgs fromBundle(Bundle bundle) {
         return Companion.fromBundle(bundle);
     }
 
-    public static final com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs.Companion Companion = new com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs.Companion((DefaultConstructorMarker) null);
+    public static final AddTicketBottomSheetArgs.Companion Companion = new AddTicketBottomSheetArgs.Companion(null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public final com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs fromBundle(Bundle bundle) {
+        public final AddTicketBottomSheetArgs fromBundle(Bundle bundle) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set on the bundle before any value is read from it.
-            bundle.setClassLoader(com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs.class.getClassLoader());
+            bundle.setClassLoader(AddTicketBottomSheetArgs.class.getClassLoader());
             // A bundle without the ticketId key gives 0 rather than failing.
             int ticketId = bundle.containsKey("ticketId") ? bundle.getInt("ticketId") : 0;
-            return new com.sollevel.feature_add_ticket.AddTicketBottomSheetArgs(ticketId);
+            return new AddTicketBottomSheetArgs(ticketId);
         }
 
         public Companion(DefaultConstructorMarker marker) {

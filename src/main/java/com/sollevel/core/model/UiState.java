@@ -40,7 +40,7 @@ public abstract class UiState {
         }
 
         private Loading() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class UiState {
         }
 
         private Empty() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class UiState {
         }
 
         private Idle() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class UiState {
         private final String text;
 
         public Error(String text) {
-            super((DefaultConstructorMarker) null);
+            super(null);
             Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
