@@ -84,8 +84,8 @@ public final class AppModule
   }
   
   /**
-   * Builds the CoroutineDispatchers registered first in defineModules, from Dispatchers.getMain() and Dispatchers.getIO() in
-   * that argument order.
+   * Builds the CoroutineDispatchers registered first in defineModules, from Dispatchers.getMain()
+   * and Dispatchers.getIO() in that argument order.
    */
   static final class ViewModelDefinition
     extends Lambda<CoroutineDispatchers>

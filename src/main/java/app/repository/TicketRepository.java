@@ -30,7 +30,7 @@ public final class TicketRepository {
      */
     public Object clearTickets(Continuation<? super Unit> continuation) {
         Object result = this.ticketDao.deleteTickets(continuation);
-        // When the dao result is the same object as IntrinsicsKt.getCOROUTINE_SUSPENDED(), it is returned unchanged;
+        // When the dao result is the same object as COROUTINE_SUSPENDED, it is returned unchanged;
         // otherwise the call completes with Unit.INSTANCE.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -27,7 +27,7 @@ public abstract class KenoGame
     public abstract List<Integer> getPickOptions();
     public abstract List<Integer> getSpotOptions();
     /**
-     * Decides whether a ticket wins from mult and the size of the CollectionsKt.intersect result for the two lists.
+     * Decides whether a ticket wins from mult and the size of the intersection of the two lists.
      * Every game returns false for a mult outside 1 to 10.
      */
     public abstract boolean isWinner(int mult, List<Integer> ticketSelections, List<Integer> drawNumbers);
@@ -108,7 +108,7 @@ public abstract class KenoGame
         @Override
         public boolean isWinner(int mult, List<Integer> ticketSelections, List<Integer> drawNumbers)
         {
-            // Thresholds on the size of the CollectionsKt.intersect result: mult 1 and 2 need exactly that size, 3
+            // Thresholds on the size of the intersection: mult 1 and 2 need exactly that size, 3
             // and 4 need at least 2, 5 to 7 need at least 3, and 8 and 9 need at least 4.
             switch (mult)
             {

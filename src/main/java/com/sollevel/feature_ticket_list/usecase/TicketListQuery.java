@@ -20,9 +20,9 @@ public final class TicketListQuery {
     }
 
     /**
-     * Each call passes observeTickets() and SummaryMapper to Transformations.switchMap. SummaryMapper turns every list
-     * into the tickets plus one trailing summary item, or into an empty list when the list is null or
-     * empty.
+     * Each call passes observeTickets() and SummaryMapper to Transformations.switchMap.
+     * SummaryMapper turns every list into the tickets plus one trailing summary item, or into an
+     * empty list when the list is null or empty.
      */
     public final LiveData<List<Listable>> getTickets() {
         LiveData<List<Listable>> tickets = Transformations.switchMap(this.repository.observeTickets(), SummaryMapper.INSTANCE::apply);

@@ -17,8 +17,8 @@ public final class TicketSaveUseCase {
     }
 
     /**
-     * This delegates to insertTicket. A result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() is returned as is, and any
-     * other value is replaced by Unit.INSTANCE.
+     * This delegates to insertTicket. A result equal to COROUTINE_SUSPENDED is returned as is, and
+     * any other value is replaced by Unit.INSTANCE.
      */
     public final Object save(Ticket ticket, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object insertTicket = this.repository.insertTicket(ticket, continuation);

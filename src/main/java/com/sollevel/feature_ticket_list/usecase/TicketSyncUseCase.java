@@ -15,8 +15,8 @@ public final class TicketSyncUseCase {
     }
 
     /**
-     * Clears every stored ticket through clearTickets and fetches nothing. A result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() passes
-     * through unchanged, and any other result becomes Unit.INSTANCE.
+     * Clears every stored ticket through clearTickets and fetches nothing. A result equal to
+     * COROUTINE_SUSPENDED passes through unchanged, and any other result becomes Unit.INSTANCE.
      */
     public final Object sync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object clearTickets = this.repository.clearTickets(continuation);
