@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
 
 
 /**
- * Registers CoroutineDispatchers, CacheRepository and TicketRepository on the module passed to k,
+ * Registers CoroutineDispatchers, CacheRepository and TicketRepository on the module passed to invoke,
  * each built by one of the nested singleton factories below.
  */
 public final class AppModule
